@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.galbevel.meanwellShare.App;
 import com.galbevel.meanwellShare.BaseActivity;
 import com.galbevel.meanwellShare.Center.MemberCenterActivity;
@@ -324,7 +325,7 @@ public class ClassListActivity extends BaseActivity<ActivityClassListBinding> {
      */
     private void initTimePicker() {
 
-        TimePickerBuilder pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
+        TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 binding.dateTv.setText(getTime(date));
