@@ -151,6 +151,126 @@ public class BackendServer {
         handlers.put("NewSaleList", request -> ok("OK").put("DataList", state.getJSONArray("sales")));
         handlers.put("PushMsgList", this::pushMsgList);
         handlers.put("SDGAuthCode", this::sdgAuthCode);
+        handlers.put("Login", this::login);
+        handlers.put("OtherLogin", this::otherLogin);
+        handlers.put("SendVerifyCode", this::sendVerifyCode);
+        handlers.put("EmailVerify", this::emailVerify);
+        handlers.put("Register", this::registerMember);
+        handlers.put("ForgetPassword", this::forgetPassword);
+    }
+
+    /** Binds' keys are OtherLogin's types: 1 Facebook, 2 Google, 3 LINE, 4 WeChat, 6 device credential, 7 fingerprint. */
+    private static final String[][] BIND_FLAGS = {{"1", "IsBind_FB"}, {"2", "IsBind_Google"}, {"3", "IsBind_Line"}, {"4", "IsBind_WeChat"}};
+    private static final String[] PRIVATE_FIELDS = {"Password", "Binds", "AuthCode", "Salt", "mpFCMID"};
+
+    /** The member's data as a login answers it. */
+    JSONObject memberData(JSONObject member, String text) throws JSONException {
+        JSONObject reply = new JSONObject(member.toString());
+        for (String field : PRIVATE_FIELDS) {
+            reply.remove(field);
+        }
+        for (String[] flag : BIND_FLAGS) {
+            reply.put(flag[1], member.getJSONObject("Binds").has(flag[0]));
+        }
+        reply.put("IsBind_Apple", false);
+        reply.put("success", true).put("message", "00," + text);
+        return reply;
+    }
+
+    /** RA is what test.html's JSFunction1 made of "0000000000000000sdgshareplus;;secret;;authcode;;yyyyMMdd[;;token]". */
+    private static String[] readRA(JSONObject request) {
+        String[] parts = request.optString("RA").split(";;");
+        return parts.length >= 4 && parts[0].endsWith("sdgshareplus") ? parts : null;
+    }
+
+    private JSONObject memberByAccount(String account) throws JSONException {
+        JSONArray members = state.getJSONArray("members");
+        for (int i = 0; i < members.length(); i++) {
+            JSONObject member = members.getJSONObject(i);
+            if (!account.isEmpty() && (account.equals(member.getString("Uid")) || account.equals(member.getString("Mobile"))
+                    || account.equalsIgnoreCase(member.getString("Email")))) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    private JSONObject login(JSONObject request) throws JSONException {
+        String[] ra = readRA(request);
+        if (ra == null) return fail("98", "Bad login data");
+        JSONObject member = memberByAccount(request.optString("u_id"));
+        if (member == null) return fail("02", "Account not found");
+        if (!member.getString("Password").equals(ra[1])) return fail("01", "Wrong password");
+        member.put("AuthCode", ra[2]).put("mpFCMID", request.optString("mpFCMID"));
+        return memberData(member, "Login successful");
+    }
+
+    private JSONObject otherLogin(JSONObject request) throws JSONException {
+        String[] ra = readRA(request);
+        if (ra == null) return fail("98", "Bad login data");
+        String type = String.valueOf(request.optInt("type"));
+        JSONArray members = state.getJSONArray("members");
+        for (int i = 0; i < members.length(); i++) {
+            JSONObject member = members.getJSONObject(i);
+            if (ra[1].equals(member.getJSONObject("Binds").optString(type, null))) {
+                member.put("AuthCode", ra[2]).put("mpFCMID", request.optString("mpFCMID"));
+                return memberData(member, "Login successful");
+            }
+        }
+        return fail("03", "This sign-in is not bound to a member");
+    }
+
+    /** No mail service here: the code sent is kept under verifyCodes, by e-mail. */
+    private JSONObject sendVerifyCode(JSONObject request) throws JSONException {
+        String email = request.optString("Email");
+        if (memberByAccount(email) != null) return fail("04", "This e-mail is already registered");
+        String code = String.valueOf(100000 + (int) (Math.random() * 900000));
+        state.put("verifyCodes", state.optJSONObject("verifyCodes") == null ? new JSONObject() : state.getJSONObject("verifyCodes"));
+        state.getJSONObject("verifyCodes").put(email.toLowerCase(), code);
+        return ok("The verify code was sent to " + email);
+    }
+
+    private JSONObject emailVerify(JSONObject request) throws JSONException {
+        JSONObject codes = state.optJSONObject("verifyCodes");
+        String email = request.optString("Email").toLowerCase();
+        if (codes == null || !request.optString("Code").equals(codes.optString(email, null))) {
+            return fail("05", "Wrong verify code");
+        }
+        codes.remove(email);
+        state.put("verified", state.optJSONArray("verified") == null ? new JSONArray() : state.getJSONArray("verified"));
+        state.getJSONArray("verified").put(email);
+        return ok("E-mail verified");
+    }
+
+    private JSONObject registerMember(JSONObject request) throws JSONException {
+        String email = request.optString("Email");
+        JSONArray verified = state.optJSONArray("verified");
+        if (verified == null || !verified.toString().contains("\"" + email.toLowerCase() + "\"")) {
+            return fail("05", "Please verify your e-mail first");
+        }
+        if (memberByAccount(email) != null) return fail("04", "This e-mail is already registered");
+        JSONArray members = state.getJSONArray("members");
+        JSONObject member = new JSONObject(members.getJSONObject(0).toString());
+        for (String field : PRIVATE_FIELDS) {
+            member.remove(field);
+        }
+        for (String field : new String[]{"Sex", "Birth", "Mobile", "DocType", "DocNumber", "CompanyName", "JobTitle", "Pic", "MemberCard", "Comp"}) {
+            member.put(field, "");
+        }
+        member.put("Uid", String.format("M%04d", members.length() + 1)).put("Mid", String.valueOf(members.length() + 1))
+                .put("Name", request.optString("Name")).put("Email", email).put("Password", request.optString("Password"))
+                .put("SDG_Points", 0).put("Volunteer_Hours", 0).put("Course_Hours", 0).put("IsStaff", false)
+                .put("Binds", new JSONObject());
+        members.put(member);
+        return ok("Registered, please log in");
+    }
+
+    /** No mail service here: the new password is kept in the member's data, where a test can read it. */
+    private JSONObject forgetPassword(JSONObject request) throws JSONException {
+        JSONObject member = memberByAccount(request.optString("u_id"));
+        if (member == null) return fail("02", "Account not found");
+        member.put("Password", Long.toString((long) (Math.random() * 1e10), 36));
+        return ok("A new password was sent to your e-mail");
     }
 
     /** The member's messages, each with IsRead for that member. */

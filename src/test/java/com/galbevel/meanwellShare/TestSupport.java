@@ -8,15 +8,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.webkit.WebView;
 
+import com.facebook.internal.FacebookInitProvider;
 import com.galbevel.backend.BackendServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.mozilla.javascript.Scriptable;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -33,6 +42,8 @@ public abstract class TestSupport {
         backend.start();
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MeanwellShare", Context.MODE_PRIVATE);
         prefs.edit().putString("API_HOSTNAME", backend.url()).commit();
+        // Android starts the manifest's content providers with the app; Robolectric does not.
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.galbevel.meanwellShare.FacebookInitProvider");
     }
 
     @After
@@ -58,14 +69,46 @@ public abstract class TestSupport {
     }
 
     /** Starts the activity that `from` asked for, as the system would. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+    public static <T extends Activity> ActivityController<T> start(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+        if (intent == null || intent.getComponent() == null || !expected.getName().equals(intent.getComponent().getClassName())) {
             fail("expected " + expected.getSimpleName() + " to start, got " + intent);
         }
-        ActivityController<T> controller = Robolectric.buildActivity(expected, intent);
-        return controller.setup().get();
+        return Robolectric.buildActivity(expected, intent).setup();
+    }
+
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return start(from, expected).get();
+    }
+
+    /**
+     * Plays the WebView's part in a login: Robolectric's WebView runs no JavaScript, so this
+     * finishes the page load, runs the injected javascript: call against assets/test.html with
+     * Rhino and hands JSFunction1's result to the page's ExtObj interface.
+     */
+    public static void playLoginScript(Activity activity, String webViewField) throws Exception {
+        Field field = activity.getClass().getDeclaredField(webViewField);
+        field.setAccessible(true);
+        WebView web = (WebView) field.get(activity);
+        ShadowWebView shadow = shadowOf(web);
+        shadow.getWebViewClient().onPageFinished(web, shadow.getLastLoadedUrl());
+        String call = shadow.getLastLoadedUrl().substring("javascript:".length());
+        String html = new String(Files.readAllBytes(Paths.get("src/main/assets/test.html")), StandardCharsets.UTF_8);
+        String script = html.substring(html.indexOf("<script>") + 8, html.indexOf("</script>"));
+        org.mozilla.javascript.Context js = org.mozilla.javascript.Context.enter();
+        String result;
+        try {
+            js.setOptimizationLevel(-1);
+            Scriptable scope = js.initStandardObjects();
+            js.evaluateString(scope, script + "\nvar window = {ExtObj: {responseResult: function (r) { return r; }}};", "test.html", 1, null);
+            result = org.mozilla.javascript.Context.toString(js.evaluateString(scope, call, "javascript", 1, null));
+        } finally {
+            org.mozilla.javascript.Context.exit();
+        }
+        Object extObj = shadow.getJavascriptInterface("ExtObj");
+        Method responseResult = extObj.getClass().getDeclaredMethod("responseResult", String.class);
+        responseResult.setAccessible(true);
+        responseResult.invoke(extObj, result);
     }
 
     /** The app's start: the launcher, then the home screen it opens. */
