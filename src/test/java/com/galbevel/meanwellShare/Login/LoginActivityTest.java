@@ -35,6 +35,10 @@ public class LoginActivityTest extends TestSupport {
         return start(home, LoginActivity.class);
     }
 
+    public static LoginActivity logInScreen() {
+        return openLogin().get();
+    }
+
     /** Logs in through the app with account and password; the caller checks the outcome. */
     public static LoginActivity logIn(String account, String password) throws Exception {
         LoginActivity login = openLogin().get();
