@@ -24,11 +24,16 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class BackendServer {
     public static final Path SEED = Paths.get("stubs", "backend", "seed.json");
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy/MM/dd");
 
     /** The state: members, news, sales, push messages and so on, as in seed.json. */
     public final JSONObject state;
@@ -40,10 +45,22 @@ public class BackendServer {
     }
 
     public BackendServer(int port) throws IOException, JSONException {
-        state = new JSONObject(new String(Files.readAllBytes(SEED), StandardCharsets.UTF_8));
+        state = new JSONObject(resolveDates(new String(Files.readAllBytes(SEED), StandardCharsets.UTF_8)));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/API_App/", this::serve);
         register();
+    }
+
+    /** The seed names days as {today}, {today+N} or {today-N}; they become yyyy/MM/dd dates. */
+    static String resolveDates(String seed) {
+        Matcher m = Pattern.compile("\\{today([+-]\\d+)?\\}").matcher(seed);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            LocalDate day = LocalDate.now().plusDays(m.group(1) == null ? 0 : Integer.parseInt(m.group(1)));
+            m.appendReplacement(out, day.format(DAY));
+        }
+        m.appendTail(out);
+        return out.toString();
     }
 
     public static void main(String[] args) throws Exception {
@@ -157,10 +174,186 @@ public class BackendServer {
         handlers.put("EmailVerify", this::emailVerify);
         handlers.put("Register", this::registerMember);
         handlers.put("ForgetPassword", this::forgetPassword);
+        handlers.put("GetData", request -> withMember(request, member -> memberData(member, "OK")));
+        handlers.put("UpdateData", this::updateData);
+        handlers.put("MemberPicUpdate", request -> withMember(request, member -> {
+            member.put("Pic", "data:image/jpeg;base64," + request.getString("Pic"));
+            return ok("Photo saved");
+        }));
+        handlers.put("OtherLoginBind", this::otherLoginBind);
+        handlers.put("OtherLoginUnBind", request -> withMember(request, member -> {
+            member.getJSONObject("Binds").remove(String.valueOf(request.optInt("Type")));
+            return ok("Unbound");
+        }));
+        handlers.put("MyActivityList", this::myActivityList);
+        handlers.put("GetTicket", this::getTicket);
     }
 
-    /** Binds' keys are OtherLogin's types: 1 Facebook, 2 Google, 3 LINE, 4 WeChat, 6 device credential, 7 fingerprint. */
-    private static final String[][] BIND_FLAGS = {{"1", "IsBind_FB"}, {"2", "IsBind_Google"}, {"3", "IsBind_Line"}, {"4", "IsBind_WeChat"}};
+    interface MemberHandler {
+        JSONObject handle(JSONObject member) throws JSONException;
+    }
+
+    /** Runs the handler for the logged-in member, or answers 91. */
+    JSONObject withMember(JSONObject request, MemberHandler handler) throws JSONException {
+        JSONObject member = session(request);
+        return member == null ? expired() : handler.handle(member);
+    }
+
+    /** Profile fields; a NewPassword is set only with the right OldPassword. */
+    private JSONObject updateData(JSONObject request) throws JSONException {
+        JSONObject member = session(request);
+        if (member == null) return expired();
+        String newPassword = request.optString("NewPassword");
+        if (!newPassword.isEmpty()) {
+            if (!member.getString("Password").equals(request.optString("OldPassword"))) {
+                return fail("07", "The old password is wrong");
+            }
+            member.put("Password", newPassword);
+        }
+        for (String field : new String[]{"Name", "Sex", "Birth", "Mobile", "DocType", "DocNumber", "CompanyName", "JobTitle"}) {
+            if (request.has(field)) member.put(field, request.getString(field));
+        }
+        return memberData(member, "Saved");
+    }
+
+    /** Binds a provider's id to the member; a device (6, 7) gets a new BindID. */
+    private JSONObject otherLoginBind(JSONObject request) throws JSONException {
+        JSONObject member = session(request);
+        if (member == null) return expired();
+        String[] ra = readRA(request);
+        if (ra == null) return fail("98", "Bad login data");
+        String type = String.valueOf(request.optInt("Type"));
+        boolean device = type.equals("6") || type.equals("7");
+        String id = device ? type + "-" + Long.toHexString(Double.doubleToLongBits(Math.random())) : ra[1];
+        JSONArray members = state.getJSONArray("members");
+        for (int i = 0; i < members.length(); i++) {
+            JSONObject other = members.getJSONObject(i);
+            if (other != member && id.equals(other.getJSONObject("Binds").optString(type, null))) {
+                return fail("08", "This sign-in is bound to another member");
+            }
+        }
+        member.getJSONObject("Binds").put(type, id);
+        return ok("Bound").put("BindID", id);
+    }
+
+    // ------------------------------------------------------------------ activities and sign-ups
+
+    JSONObject activity(String actId) throws JSONException {
+        return find(state.getJSONArray("activities"), "ActId", actId);
+    }
+
+    static JSONObject find(JSONArray array, String key, String value) throws JSONException {
+        for (int i = 0; i < array.length(); i++) {
+            if (array.getJSONObject(i).optString(key).equals(value)) return array.getJSONObject(i);
+        }
+        return null;
+    }
+
+    static String today() {
+        return LocalDate.now().format(DAY);
+    }
+
+    /** The sign-ups of a member that are still on the list, oldest first. */
+    java.util.List<JSONObject> appliesOf(String uid) throws JSONException {
+        java.util.List<JSONObject> mine = new java.util.ArrayList<>();
+        JSONArray applies = state.getJSONArray("applies");
+        for (int i = 0; i < applies.length(); i++) {
+            if (applies.getJSONObject(i).getString("Uid").equals(uid)) mine.add(applies.getJSONObject(i));
+        }
+        return mine;
+    }
+
+    /** A sign-up has ended once its session's day is past. */
+    boolean ended(JSONObject apply) throws JSONException {
+        JSONObject session = find(activity(apply.getString("ActId")).getJSONArray("ActSessions"), "SeId", apply.getString("SeId"));
+        return session.getString("SeEDateTime").substring(0, 10).compareTo(today()) < 0;
+    }
+
+    /** A sign-up as MyActivityList lists it: the activity's and the session's data with the form. */
+    JSONObject record(JSONObject apply) throws JSONException {
+        JSONObject act = activity(apply.getString("ActId"));
+        JSONObject session = find(act.getJSONArray("ActSessions"), "SeId", apply.getString("SeId"));
+        JSONObject record = new JSONObject(apply.toString());
+        for (String field : new String[]{"ModClass", "ActSubject", "ActSDateTime", "ActPlace", "OnlineLink", "IsUseCheckIn", "ActOrganiser",
+                "EnableActPoints", "ActPoints", "IsShop", "EnableTransferPoints", "DownloadList", "OtherLinkList", "ActBannerList", "CancelReasonList"}) {
+            record.put(field, act.get(field));
+        }
+        return record.put("SeSDateTime", session.getString("SeSDateTime")).put("SeEDateTime", session.getString("SeEDateTime"));
+    }
+
+    /** An activity as the lists show it, with IsSignUp for the member and each session. */
+    JSONObject catalogEntry(JSONObject act, String uid) throws JSONException {
+        JSONObject entry = new JSONObject(act.toString());
+        boolean any = false;
+        JSONArray sessions = entry.getJSONArray("ActSessions");
+        for (int i = 0; i < sessions.length(); i++) {
+            boolean signedUp = false;
+            for (JSONObject apply : appliesOf(uid)) {
+                signedUp |= apply.getString("ActId").equals(act.getString("ActId")) && apply.getString("SeId").equals(sessions.getJSONObject(i).getString("SeId"));
+            }
+            sessions.getJSONObject(i).put("IsSignUp", signedUp);
+            any |= signedUp;
+        }
+        return entry.put("IsSignUp", any);
+    }
+
+    /** The day part of a yyyy/MM/dd... text lies in [from, to]; an empty end is open. */
+    static boolean inRange(String dateTime, String from, String to) {
+        String day = dateTime.length() >= 10 ? dateTime.substring(0, 10) : dateTime;
+        return (from.isEmpty() || day.compareTo(from.substring(0, Math.min(10, from.length()))) >= 0)
+                && (to.isEmpty() || day.compareTo(to.substring(0, Math.min(10, to.length()))) <= 0);
+    }
+
+    /** 1: sign-ups not yet over, 2 or 3: ended ones, 4: the activities signed up for. */
+    private JSONObject myActivityList(JSONObject request) throws JSONException {
+        JSONObject member = session(request);
+        if (member == null) return expired();
+        String status = request.optString("MyActStatus");
+        String keywords = request.optString("Keywords");
+        JSONArray list = new JSONArray();
+        java.util.Set<String> listed = new java.util.HashSet<>();
+        for (JSONObject apply : appliesOf(member.getString("Uid"))) {
+            JSONObject record = record(apply);
+            if (!inRange(record.getString("ActSDateTime"), request.optString("SDateTime"), request.optString("EDateTime"))
+                    || !record.getString("ActSubject").contains(keywords)) continue;
+            if (status.equals("4")) {
+                if (listed.add(apply.getString("ActId"))) list.put(catalogEntry(activity(apply.getString("ActId")), member.getString("Uid")));
+            } else if (ended(apply) == !status.equals("1")) {
+                list.put(record);
+            }
+        }
+        return ok("OK").put(status.equals("4") ? "ActivityDataList" : "MyActivityDataList", list);
+    }
+
+    /** Takes over an e-ticket that another member passed on, by its code. */
+    private JSONObject getTicket(JSONObject request) throws JSONException {
+        JSONObject member = session(request);
+        if (member == null) return expired();
+        String code = request.optString("TicketAuthCode");
+        JSONArray applies = state.getJSONArray("applies");
+        for (int i = 0; i < applies.length(); i++) {
+            JSONObject apply = applies.getJSONObject(i);
+            JSONObject ticket = find(apply.getJSONArray("TicketDataList"), "AuthCode", code);
+            if (ticket == null || apply.getBoolean("IsOtherApply")) continue;
+            if (ticket.has("TakenBy") || apply.getString("Uid").equals(member.getString("Uid"))) {
+                return fail("06", "This ticket can't be taken");
+            }
+            JSONObject copy = new JSONObject(ticket.toString());
+            ticket.put("TakenBy", member.getString("Uid"));
+            JSONObject taken = new JSONObject(apply.toString()).put("ApplyId", "AP" + (applies.length() + 1))
+                    .put("Uid", member.getString("Uid")).put("Name", member.getString("Name")).put("Mobile", member.getString("Mobile"))
+                    .put("Email", member.getString("Email")).put("IsOtherApply", true).put("TicketCode", "T-" + code)
+                    .put("Ticket_E_Apply", code.startsWith("E") ? "1" : "0").put("Ticket_P_Apply", code.startsWith("P") ? "1" : "0")
+                    .put("TicketDataList", new JSONArray().put(copy))
+                    .put("CheckedIn", false);
+            applies.put(taken);
+            return ok("The ticket is yours");
+        }
+        return fail("06", "No ticket has this code");
+    }
+
+    /** Binds' keys are OtherLogin's types: 1 Facebook, 2 Google, 3 LINE, 5 WeChat, 6 device credential, 7 fingerprint. */
+    private static final String[][] BIND_FLAGS = {{"1", "IsBind_FB"}, {"2", "IsBind_Google"}, {"3", "IsBind_Line"}, {"5", "IsBind_WeChat"}};
     private static final String[] PRIVATE_FIELDS = {"Password", "Binds", "AuthCode", "Salt", "mpFCMID"};
 
     /** The member's data as a login answers it. */

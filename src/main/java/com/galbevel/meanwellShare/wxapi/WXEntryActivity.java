@@ -136,6 +136,7 @@ public class WXEntryActivity extends BaseActivity<ActivityWxentry2Binding>  impl
         public void responseResult(String result) {
             RA = result;
             Log.e("RA:", RA);
+            OtherLoginBind();
         }
     }
     private void getAccessToken(String code) {
@@ -171,6 +172,10 @@ public class WXEntryActivity extends BaseActivity<ActivityWxentry2Binding>  impl
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                // The WeChat id and token go into the bind payload that the test page builds.
+                WechatID = openId;
+                Token = accessToken;
+                runOnUiThread(WXEntryActivity.this::loadTestPage);
                 getUserInfo(accessToken, openId);
                 Log.e("Errer:","123:"+openId);
                 // The token itself is a credential and is not written to the log
