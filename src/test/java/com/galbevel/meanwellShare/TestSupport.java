@@ -10,6 +10,11 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import androidx.biometric.BiometricPrompt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.facebook.internal.FacebookInitProvider;
 import com.galbevel.backend.BackendServer;
 
@@ -19,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.mozilla.javascript.Scriptable;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
@@ -115,5 +121,25 @@ public abstract class TestSupport {
     public static com.galbevel.meanwellShare.Home.MainActivity launch() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         return next(welcome, com.galbevel.meanwellShare.Home.MainActivity.class);
+    }
+
+    /** Plays the part of the activity that `from` started for a result: it answers with data. */
+    public static void answer(Activity from, Intent data) {
+        ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        shadowOf(from).receiveResult(request.intent, Activity.RESULT_OK, data);
+    }
+
+    /** The system's biometric prompt: this plays its success for the prompt the screen opened. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void biometricSucceeds(FragmentActivity activity) throws Exception {
+        Class model = Class.forName("androidx.biometric.BiometricViewModel");
+        ViewModel viewModel = new ViewModelProvider(activity).get(model);
+        Method getClientCallback = model.getDeclaredMethod("getClientCallback");
+        getClientCallback.setAccessible(true);
+        BiometricPrompt.AuthenticationCallback callback = (BiometricPrompt.AuthenticationCallback) getClientCallback.invoke(viewModel);
+        java.lang.reflect.Constructor<BiometricPrompt.AuthenticationResult> result =
+                BiometricPrompt.AuthenticationResult.class.getDeclaredConstructor(BiometricPrompt.CryptoObject.class, int.class);
+        result.setAccessible(true);
+        callback.onAuthenticationSucceeded(result.newInstance(null, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
     }
 }

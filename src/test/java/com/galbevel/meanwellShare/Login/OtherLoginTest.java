@@ -39,12 +39,6 @@ public class OtherLoginTest extends TestSupport {
         prefs.edit().putBoolean("isFirstProvision", true).commit();
     }
 
-    /** Answers the activity that the login screen started for a result. */
-    private static void answer(LoginActivity login, Intent data) {
-        ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
-        shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, data);
-    }
-
     private void loggedInAs(LoginActivity login, String uid) throws Exception {
         playLoginScript(login, "web01");
         waitFor(() -> prefs.getBoolean("ISLOGIN", false));
@@ -79,7 +73,7 @@ public class OtherLoginTest extends TestSupport {
         loggedInAs(login, "M0001");
     }
 
-    private static Intent line(String userId) {
+    public static Intent line(String userId) {
         return new Intent().putExtra(LineLoginApi.EXTRA_RESPONSE_CODE, "SUCCESS")
                 .putExtra(LineLoginApi.EXTRA_USER_ID, userId).putExtra(LineLoginApi.EXTRA_ACCESS_TOKEN, "line-token");
     }
@@ -100,20 +94,6 @@ public class OtherLoginTest extends TestSupport {
         playLoginScript(login, "web01");
         waitFor(() -> "This sign-in is not bound to a member".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(prefs.getBoolean("ISLOGIN", false));
-    }
-
-    /** The system's biometric prompt: this plays its success for the prompt the screen opened. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void biometricSucceeds(LoginActivity login) throws Exception {
-        Class model = Class.forName("androidx.biometric.BiometricViewModel");
-        ViewModel viewModel = new ViewModelProvider(login).get(model);
-        Method getClientCallback = model.getDeclaredMethod("getClientCallback");
-        getClientCallback.setAccessible(true);
-        BiometricPrompt.AuthenticationCallback callback = (BiometricPrompt.AuthenticationCallback) getClientCallback.invoke(viewModel);
-        java.lang.reflect.Constructor<BiometricPrompt.AuthenticationResult> result =
-                BiometricPrompt.AuthenticationResult.class.getDeclaredConstructor(BiometricPrompt.CryptoObject.class, int.class);
-        result.setAccessible(true);
-        callback.onAuthenticationSucceeded(result.newInstance(null, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
     }
 
     @Test
