@@ -187,6 +187,109 @@ public class BackendServer {
         }));
         handlers.put("MyActivityList", this::myActivityList);
         handlers.put("GetTicket", this::getTicket);
+        handlers.put("CompList", this::compList);
+        handlers.put("ActivityList", this::activityList);
+        handlers.put("ActivitySignUp", this::activitySignUp);
+    }
+
+    /** A logged-out request (no u_id) is answered as such; a logged-in one must hold a valid login. */
+    private boolean badLogin(JSONObject request) throws JSONException {
+        return !request.optString("u_id").isEmpty() && session(request) == null;
+    }
+
+    /** The companies that hold activities, for the list's filter. */
+    private JSONObject compList(JSONObject request) throws JSONException {
+        if (badLogin(request)) return expired();
+        JSONArray comps = new JSONArray();
+        JSONArray activities = state.getJSONArray("activities");
+        for (int i = 0; i < activities.length(); i++) {
+            String comp = activities.getJSONObject(i).getString("Comp");
+            if (!comps.toString().contains("\"" + comp + "\"")) comps.put(comp);
+        }
+        return ok("OK").put("DataList", comps);
+    }
+
+    /** Activities of one kind (ModClass) that are not over, by session day, keywords and companies. */
+    private JSONObject activityList(JSONObject request) throws JSONException {
+        if (badLogin(request)) return expired();
+        JSONArray comps = request.optJSONArray("CompList");
+        JSONArray list = new JSONArray();
+        JSONArray activities = state.getJSONArray("activities");
+        for (int i = 0; i < activities.length(); i++) {
+            JSONObject act = activities.getJSONObject(i);
+            if (!act.getString("ModClass").equals(request.optString("ModClass"))
+                    || !act.getString("ActSubject").contains(request.optString("Keywords"))
+                    || (comps != null && comps.length() > 0 && !comps.toString().contains("\"" + act.getString("Comp") + "\""))) continue;
+            boolean open = false, onDay = false;
+            JSONArray sessions = act.getJSONArray("ActSessions");
+            for (int j = 0; j < sessions.length(); j++) {
+                String start = sessions.getJSONObject(j).getString("SeSDateTime");
+                open |= sessions.getJSONObject(j).getString("SeEDateTime").substring(0, 10).compareTo(today()) >= 0;
+                onDay |= inRange(start, request.optString("SDateTime"), request.optString("EDateTime"));
+            }
+            if (open && onDay) list.put(catalogEntry(act, request.optString("u_id")));
+        }
+        return ok("OK").put("BannerList", state.getJSONArray("banners")).put("ActivityDataList", list);
+    }
+
+    /** Seats taken in a session: the tickets of its sign-ups. */
+    int seatsTaken(String actId, String seId) throws JSONException {
+        int taken = 0;
+        JSONArray applies = state.getJSONArray("applies");
+        for (int i = 0; i < applies.length(); i++) {
+            JSONObject apply = applies.getJSONObject(i);
+            if (apply.getString("ActId").equals(actId) && apply.getString("SeId").equals(seId) && !apply.getBoolean("IsOtherApply")) {
+                taken += apply.getJSONArray("TicketDataList").length();
+            }
+        }
+        return taken;
+    }
+
+    /** Records a sign-up with its tickets; refuses a closed or full session and a second sign-up. */
+    private JSONObject activitySignUp(JSONObject request) throws JSONException {
+        JSONObject member = session(request);
+        if (member == null) return expired();
+        JSONObject act = activity(request.optString("ActId"));
+        if (act == null) return fail("13", "No such activity");
+        JSONArray sessions = act.getJSONArray("ActSessions");
+        // Without sessions to choose from the app sends SeId 0: the activity's one session.
+        JSONObject session = act.getBoolean("IsSession") ? find(sessions, "SeId", request.optString("SeId")) : sessions.getJSONObject(0);
+        if (session == null) return fail("13", "No such session");
+        if (!act.getBoolean("IsOpenSignUp") || session.getString("SeEDateTime").substring(0, 10).compareTo(today()) < 0) {
+            return fail("09", "Sign-up is closed");
+        }
+        String seId = session.getString("SeId");
+        for (JSONObject apply : appliesOf(member.getString("Uid"))) {
+            if (apply.getString("ActId").equals(act.getString("ActId")) && apply.getString("SeId").equals(seId)) {
+                return fail("10", "You have already signed up");
+            }
+        }
+        int eTickets = Integer.parseInt(request.optString("Ticket_E_Apply", "0"));
+        int pTickets = Integer.parseInt(request.optString("Ticket_P_Apply", "0"));
+        if (eTickets > Integer.parseInt(act.getString("Ticket_E_Max")) || pTickets > Integer.parseInt(act.getString("Ticket_P_Max"))) {
+            return fail("12", "Too many tickets");
+        }
+        int tickets = Math.max(1, eTickets + pTickets);
+        int taken = seatsTaken(act.getString("ActId"), seId);
+        if (taken + tickets > act.getInt("Seats")) return fail("11", "This activity is full");
+
+        JSONArray applies = state.getJSONArray("applies");
+        String applyId = "AP" + (applies.length() + 1);
+        JSONArray ticketData = new JSONArray();
+        for (int i = 0; i < tickets; i++) {
+            String kind = i < eTickets || eTickets + pTickets == 0 ? "E" : "P";
+            ticketData.put(new JSONObject().put("AuthCode", kind + "-" + applyId + "-" + (i + 1))
+                    .put("Seat", "A" + (taken + i + 1)).put("Parking", ""));
+        }
+        JSONObject apply = new JSONObject().put("ApplyId", applyId).put("Uid", member.getString("Uid"))
+                .put("ActId", act.getString("ActId")).put("SeId", seId).put("IsOtherApply", false)
+                .put("TicketCode", "T-" + applyId).put("CheckedIn", false).put("TicketDataList", ticketData);
+        for (String field : new String[]{"Identity", "JoinWay", "Name", "Sex", "Mobile", "Email", "CompanyName", "JobTitle", "DocType",
+                "DocNumber", "Meals", "Traffic", "CarNumber", "SignUpMemo", "Ticket_E_Apply", "Ticket_P_Apply", "Address"}) {
+            apply.put(field, request.optString(field));
+        }
+        applies.put(apply);
+        return ok("Signed up");
     }
 
     interface MemberHandler {
