@@ -190,6 +190,81 @@ public class BackendServer {
         handlers.put("CompList", this::compList);
         handlers.put("ActivityList", this::activityList);
         handlers.put("ActivitySignUp", this::activitySignUp);
+        handlers.put("CancelApply", this::cancelApply);
+        handlers.put("ActCheckInData", this::actCheckInData);
+        handlers.put("MemberActCheckIn", this::memberActCheckIn);
+        handlers.put("PushMsgRead", this::pushMsgRead);
+    }
+
+    /** AcType 1 marks message mssid read for the member; AcType 0 marks all of the member's messages read. */
+    private JSONObject pushMsgRead(JSONObject request) throws JSONException {
+        JSONObject member = session(request);
+        if (member == null) return expired();
+        String uid = member.getString("Uid");
+        JSONArray pushes = state.getJSONArray("pushes");
+        for (int i = 0; i < pushes.length(); i++) {
+            JSONObject push = pushes.getJSONObject(i);
+            boolean mine = push.getJSONArray("To").toString().contains("\"" + uid + "\"");
+            if (mine && (request.optInt("AcType") == 0 || push.getString("Mssid").equals(String.valueOf(request.optInt("mssid"))))) {
+                if (!push.has("ReadBy")) push.put("ReadBy", new JSONArray());
+                if (!push.getJSONArray("ReadBy").toString().contains("\"" + uid + "\"")) push.getJSONArray("ReadBy").put(uid);
+            }
+        }
+        return ok("OK");
+    }
+
+    /** The member's own sign-up with this ApplyId, or null. */
+    JSONObject ownApply(JSONObject member, String applyId) throws JSONException {
+        for (JSONObject apply : appliesOf(member.getString("Uid"))) {
+            if (apply.getString("ApplyId").equals(applyId)) return apply;
+        }
+        return null;
+    }
+
+    /** Removes the sign-up; the reason is kept with the cancelled ones. */
+    private JSONObject cancelApply(JSONObject request) throws JSONException {
+        JSONObject member = session(request);
+        if (member == null) return expired();
+        JSONObject apply = ownApply(member, request.optString("ApplyId"));
+        if (apply == null) return fail("14", "No such sign-up");
+        JSONArray applies = state.getJSONArray("applies");
+        for (int i = 0; i < applies.length(); i++) {
+            if (applies.getJSONObject(i) == apply) applies.remove(i);
+        }
+        if (!state.has("cancelled")) state.put("cancelled", new JSONArray());
+        state.getJSONArray("cancelled").put(apply.put("ReasonId", request.optString("ReasonId"))
+                .put("OtherCancelDesc", request.optString("OtherCancelDesc")));
+        return ok("Your sign-up was cancelled");
+    }
+
+    /** What the check-in screen shows for a sign-up: activity, session, notice and seats. */
+    private JSONObject actCheckInData(JSONObject request) throws JSONException {
+        JSONObject member = session(request);
+        if (member == null) return expired();
+        JSONObject apply = ownApply(member, request.optString("ApplyId"));
+        if (apply == null) return fail("14", "No such sign-up");
+        JSONObject act = activity(apply.getString("ActId"));
+        StringBuilder seats = new StringBuilder();
+        JSONArray tickets = apply.getJSONArray("TicketDataList");
+        for (int i = 0; i < tickets.length(); i++) {
+            seats.append(i == 0 ? "" : "/").append(tickets.getJSONObject(i).getString("Seat"));
+        }
+        return ok("OK").put("ActId", act.getString("ActId")).put("SeId", apply.getString("SeId"))
+                .put("ActSubject", act.getString("ActSubject")).put("Notice", act.getString("Notice")).put("Seat", seats.toString());
+    }
+
+    /** Checks the member's sign-up for the session in, once. */
+    private JSONObject memberActCheckIn(JSONObject request) throws JSONException {
+        JSONObject member = session(request);
+        if (member == null) return expired();
+        for (JSONObject apply : appliesOf(member.getString("Uid"))) {
+            if (apply.getString("ActId").equals(request.optString("ActId")) && apply.getString("SeId").equals(request.optString("SeId"))) {
+                if (apply.getBoolean("CheckedIn")) return fail("15", "You have already checked in");
+                apply.put("CheckedIn", true);
+                return ok("Checked in");
+            }
+        }
+        return fail("14", "No such sign-up");
     }
 
     /** A logged-out request (no u_id) is answered as such; a logged-in one must hold a valid login. */

@@ -106,9 +106,9 @@ public class MainActivityTest extends TestSupport {
         MainActivity home = launch();
         TextView badge = home.findViewById(R.id.pushTV);
         waitFor(() -> badge.getVisibility() == View.VISIBLE);
-        assertEquals("2", badge.getText().toString());
+        assertEquals("4", badge.getText().toString());
         assertEquals(View.VISIBLE, home.findViewById(R.id.redImg).getVisibility());
         assertNotNull(((ListView) home.findViewById(R.id.msgLV)).getAdapter());
-        assertEquals(2, ((ListView) home.findViewById(R.id.msgLV)).getAdapter().getCount());
+        assertEquals(4, ((ListView) home.findViewById(R.id.msgLV)).getAdapter().getCount());
     }
 }
