@@ -194,6 +194,122 @@ public class BackendServer {
         handlers.put("ActCheckInData", this::actCheckInData);
         handlers.put("MemberActCheckIn", this::memberActCheckIn);
         handlers.put("PushMsgRead", this::pushMsgRead);
+        handlers.put("TransactionRecord", this::transactionRecord);
+        handlers.put("AccountVerify", this::accountVerify);
+        handlers.put("PointTransfer", this::pointTransfer);
+        handlers.put("WriteOff", this::writeOff);
+        handlers.put("ReturnTransaction", this::returnTransaction);
+    }
+
+    // ------------------------------------------------------------------ points, per activity session
+
+    /** The balances of one session: points["ActId|SeId"][Uid]. */
+    JSONObject balances(JSONObject request) throws JSONException {
+        String key = request.optString("ActId") + "|" + request.optString("SeId");
+        if (!state.getJSONObject("points").has(key)) state.getJSONObject("points").put(key, new JSONObject());
+        return state.getJSONObject("points").getJSONObject(key);
+    }
+
+    /** RecordType 1 used at a shop, 2 given, 3 received, 4 refunded. */
+    JSONObject addRecord(JSONObject request, String uid, String type, String title, int change) throws JSONException {
+        JSONArray records = state.getJSONArray("transactions");
+        String time = java.time.LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm"));
+        JSONObject record = new JSONObject().put("RecordId", "R" + (records.length() + 1)).put("ActId", request.optString("ActId"))
+                .put("SeId", request.optString("SeId")).put("Uid", uid).put("RecordType", type).put("RecordTime", time)
+                .put("RecordTime_F", time.substring(0, 10)).put("Title", title).put("Points_Change", (change > 0 ? "+" : "") + change);
+        records.put(record);
+        return record;
+    }
+
+    /** Type 1: the member's own records and balance; type 2: the sales that the member's shop wrote off. */
+    private JSONObject transactionRecord(JSONObject request) throws JSONException {
+        JSONObject member = session(request);
+        if (member == null) return expired();
+        String uid = member.getString("Uid");
+        JSONObject act = activity(request.optString("ActId"));
+        if (act == null) return fail("13", "No such activity");
+        JSONObject shops = act.optJSONObject("Shops");
+        boolean sales = request.optString("Type").equals("2");
+        JSONArray list = new JSONArray();
+        int writtenOff = 0;
+        JSONArray records = state.getJSONArray("transactions");
+        for (int i = records.length() - 1; i >= 0; i--) {
+            JSONObject record = records.getJSONObject(i);
+            if (!record.getString("ActId").equals(act.getString("ActId")) || !record.getString("SeId").equals(request.optString("SeId"))) continue;
+            if (sales ? uid.equals(record.optString("Shop")) && !record.optBoolean("Returned") : uid.equals(record.getString("Uid"))) {
+                list.put(record);
+                writtenOff -= sales ? Integer.parseInt(record.getString("Points_Change")) : 0;
+            }
+        }
+        return ok("OK").put("Points_Personal", String.valueOf(balances(request).optInt(uid))).put("Points_WriteOff", String.valueOf(writtenOff))
+                .put("IsShop", shops != null && shops.has(uid)).put("ShopNo", shops == null ? "" : shops.optString(uid))
+                .put("ActSubject", act.getString("ActSubject")).put("EnableTransferPoints", act.getBoolean("EnableTransferPoints"))
+                .put("RecordDataList", list);
+    }
+
+    JSONObject memberByMid(String mid) throws JSONException {
+        return find(state.getJSONArray("members"), "Mid", mid);
+    }
+
+    /** Who a transfer or sale goes to: by account (Uid) or by the member QR code's Mid. */
+    private JSONObject accountVerify(JSONObject request) throws JSONException {
+        if (session(request) == null) return expired();
+        JSONObject other = request.optString("Uid").isEmpty() ? memberByMid(request.optString("Mid")) : memberByAccount(request.optString("Uid"));
+        if (other == null) return fail("16", "No such member");
+        return ok("OK").put("Uid", other.getString("Uid")).put("Mid", other.getString("Mid")).put("Name", other.getString("Name"))
+                .put("Points_Personal", String.valueOf(balances(request).optInt(other.getString("Uid"))));
+    }
+
+    /** Moves points between two members' balances of the session. */
+    private JSONObject pointTransfer(JSONObject request) throws JSONException {
+        JSONObject member = session(request);
+        if (member == null) return expired();
+        JSONObject receiver = memberByMid(request.optString("Mid"));
+        if (receiver == null || receiver == member) return fail("16", "No such member");
+        int points = Integer.parseInt(request.optString("Point", "0"));
+        JSONObject balances = balances(request);
+        String uid = member.getString("Uid");
+        if (points <= 0 || points > balances.optInt(uid)) return fail("18", "Not enough points");
+        balances.put(uid, balances.optInt(uid) - points);
+        balances.put(receiver.getString("Uid"), balances.optInt(receiver.getString("Uid")) + points);
+        addRecord(request, uid, "2", "To " + receiver.getString("Name"), -points);
+        addRecord(request, receiver.getString("Uid"), "3", "From " + member.getString("Name"), points);
+        return ok("Points given").put("Points_Personal", String.valueOf(balances.getInt(uid)));
+    }
+
+    /** A shop takes a customer's points for a product. */
+    private JSONObject writeOff(JSONObject request) throws JSONException {
+        JSONObject shop = session(request);
+        if (shop == null) return expired();
+        JSONObject act = activity(request.optString("ActId"));
+        if (act == null || act.optJSONObject("Shops") == null || !act.getJSONObject("Shops").has(shop.getString("Uid"))) {
+            return fail("19", "Only a shop can take points");
+        }
+        JSONObject customer = memberByMid(request.optString("Mid"));
+        if (customer == null) return fail("16", "No such member");
+        int points = Integer.parseInt(request.optString("Point", "0"));
+        JSONObject balances = balances(request);
+        String uid = customer.getString("Uid");
+        if (points <= 0 || points > balances.optInt(uid)) return fail("18", "Not enough points");
+        balances.put(uid, balances.optInt(uid) - points);
+        addRecord(request, uid, "1", request.optString("ProductName"), -points).put("Shop", shop.getString("Uid"));
+        return ok("Points taken");
+    }
+
+    /** The shop gives a sale's points back, once. */
+    private JSONObject returnTransaction(JSONObject request) throws JSONException {
+        JSONObject shop = session(request);
+        if (shop == null) return expired();
+        JSONObject record = find(state.getJSONArray("transactions"), "RecordId", request.optString("RecordId"));
+        if (record == null || !shop.getString("Uid").equals(record.optString("Shop"))) return fail("21", "No such sale");
+        if (record.optBoolean("Returned")) return fail("20", "This sale was already refunded");
+        record.put("Returned", true);
+        JSONObject session = new JSONObject().put("ActId", record.getString("ActId")).put("SeId", record.getString("SeId"));
+        int points = -Integer.parseInt(record.getString("Points_Change"));
+        JSONObject balances = balances(session);
+        balances.put(record.getString("Uid"), balances.optInt(record.getString("Uid")) + points);
+        addRecord(session, record.getString("Uid"), "4", "Refund: " + record.getString("Title"), points);
+        return ok("Points refunded");
     }
 
     /** AcType 1 marks message mssid read for the member; AcType 0 marks all of the member's messages read. */
