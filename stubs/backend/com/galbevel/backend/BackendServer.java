@@ -199,6 +199,29 @@ public class BackendServer {
         handlers.put("PointTransfer", this::pointTransfer);
         handlers.put("WriteOff", this::writeOff);
         handlers.put("ReturnTransaction", this::returnTransaction);
+        handlers.put("GetApplyActivityDataByMonth", this::applyDataByMonth);
+    }
+
+    /** The member's sign-ups in the asked month, grouped by the day (1-31) of their session. */
+    private JSONObject applyDataByMonth(JSONObject request) throws JSONException {
+        JSONObject member = session(request);
+        if (member == null) return expired();
+        String month = String.format("%04d/%02d/", Integer.parseInt(request.optString("Year")), Integer.parseInt(request.optString("Month")));
+        java.util.TreeMap<Integer, JSONArray> days = new java.util.TreeMap<>();
+        for (JSONObject apply : appliesOf(member.getString("Uid"))) {
+            JSONObject record = record(apply);
+            String start = record.getString("SeSDateTime");
+            if (!start.startsWith(month)) continue;
+            int day = Integer.parseInt(start.substring(8, 10));
+            days.computeIfAbsent(day, d -> new JSONArray()).put(new JSONObject().put("ApplyId", record.getString("ApplyId"))
+                    .put("ActId", record.getString("ActId")).put("ActSubject", record.getString("ActSubject")).put("SeId", record.getString("SeId"))
+                    .put("ActSDateTime", record.getString("ActSDateTime")).put("SeSDateTime", start).put("SeEDateTime", record.getString("SeEDateTime")));
+        }
+        JSONArray list = new JSONArray();
+        for (java.util.Map.Entry<Integer, JSONArray> day : days.entrySet()) {
+            list.put(new JSONObject().put("Day", String.valueOf(day.getKey())).put("ApplyActivityDataList", day.getValue()));
+        }
+        return ok("OK").put("DayDataList", list);
     }
 
     // ------------------------------------------------------------------ points, per activity session
