@@ -48,6 +48,7 @@ public class BackendServer {
         state = new JSONObject(resolveDates(new String(Files.readAllBytes(SEED), StandardCharsets.UTF_8)));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/API_App/", this::serve);
+        server.createContext("/terms/", this::serveTerms);
         register();
     }
 
@@ -200,6 +201,85 @@ public class BackendServer {
         handlers.put("WriteOff", this::writeOff);
         handlers.put("ReturnTransaction", this::returnTransaction);
         handlers.put("GetApplyActivityDataByMonth", this::applyDataByMonth);
+        handlers.put("PushSwitch", request -> withMember(request, member -> {
+            member.put("IsSMS", request.optBoolean("IsSMS"));
+            return ok("Saved");
+        }));
+        handlers.put("DelAccount", this::delAccount);
+        handlers.put("TermsLink", request -> ok("OK").put("PrivacyLink", url() + "/terms/privacy")
+                .put("MemberManageLink", url() + "/terms/member").put("UserLink", url() + "/terms/user"));
+        handlers.put("OnTimeActivityList", this::onTimeActivityList);
+        handlers.put("ActivityCheckIn", this::activityCheckIn);
+    }
+
+    /** The terms pages that TermsLink points at, from the seed's "terms". */
+    private void serveTerms(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String page = state.optJSONObject("terms") == null ? null : state.optJSONObject("terms").optString(path.substring(path.lastIndexOf('/') + 1), null);
+        byte[] body = (page == null ? "Not found" : "<html><body>" + page + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(page == null ? 404 : 200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Deletes the member, with the right password; the sign-ups go too. */
+    private JSONObject delAccount(JSONObject request) throws JSONException {
+        JSONObject member = session(request);
+        if (member == null) return expired();
+        if (!member.getString("Password").equals(request.optString("Password"))) return fail("07", "Wrong password");
+        JSONArray members = state.getJSONArray("members");
+        for (int i = members.length() - 1; i >= 0; i--) {
+            if (members.getJSONObject(i) == member) members.remove(i);
+        }
+        JSONArray applies = state.getJSONArray("applies");
+        for (int i = applies.length() - 1; i >= 0; i--) {
+            if (applies.getJSONObject(i).getString("Uid").equals(member.getString("Uid"))) applies.remove(i);
+        }
+        return ok("Your account was deleted");
+    }
+
+    /** For staff: the sessions with check-in that are not over and start within 30 days. */
+    private JSONObject onTimeActivityList(JSONObject request) throws JSONException {
+        JSONObject staff = session(request);
+        if (staff == null) return expired();
+        if (!staff.getBoolean("IsStaff")) return fail("19", "Staff only");
+        String until = LocalDate.now().plusDays(30).format(DAY);
+        JSONArray list = new JSONArray();
+        JSONArray activities = state.getJSONArray("activities");
+        for (int i = 0; i < activities.length(); i++) {
+            JSONObject act = activities.getJSONObject(i);
+            JSONArray sessions = act.getJSONArray("ActSessions");
+            for (int j = 0; j < sessions.length() && act.getBoolean("IsUseCheckIn"); j++) {
+                JSONObject session = sessions.getJSONObject(j);
+                if (session.getString("SeEDateTime").substring(0, 10).compareTo(today()) < 0
+                        || session.getString("SeSDateTime").substring(0, 10).compareTo(until) > 0) continue;
+                JSONObject entry = new JSONObject(session.toString());
+                for (String field : new String[]{"ActId", "ModClass", "ActSubject", "ActSDateTime", "ActPlace", "ActOrganiser"}) {
+                    entry.put(field, act.get(field));
+                }
+                list.put(entry);
+            }
+        }
+        return ok("OK").put("OnTimeActivityDataList", list);
+    }
+
+    /** Staff scan of a member's code: checks a signed-up member in, or cancels the check-in. */
+    private JSONObject activityCheckIn(JSONObject request) throws JSONException {
+        JSONObject staff = session(request);
+        if (staff == null) return expired();
+        if (!staff.getBoolean("IsStaff")) return fail("19", "Staff only");
+        JSONObject member = memberByMid(request.optString("Mid"));
+        if (member != null) {
+            for (JSONObject apply : appliesOf(member.getString("Uid"))) {
+                if (apply.getString("ActId").equals(request.optString("ActId")) && apply.getString("SeId").equals(request.optString("SeId"))) {
+                    apply.put("CheckedIn", !apply.getBoolean("CheckedIn"));
+                    return ok(apply.getBoolean("CheckedIn") ? "Checked in" : "Check-in cancelled").put("Name", member.getString("Name"));
+                }
+            }
+        }
+        return fail("22", "Not signed up for this session");
     }
 
     /** The member's sign-ups in the asked month, grouped by the day (1-31) of their session. */

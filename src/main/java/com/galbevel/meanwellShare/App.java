@@ -6,6 +6,8 @@ import android.content.res.Configuration;
 import android.util.Log;
 
 import com.galbevel.meanwellShare.tools.Local.LocalManageUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * Application subclass holding app-wide settings as mutable statics; it applies the stored locale
@@ -97,6 +99,8 @@ public class App extends Application {
         // Runs after attachBaseContext, so the language is applied a second time, now on the fully
         // created Application.
         LocalManageUtils.setAppLanguage(this);
+        // The settings screen clears this loader's caches.
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         Log.d(TAG, "onCreate");
     }
 

@@ -58,8 +58,8 @@ public class PushTest extends TestSupport {
         PushCheckActivity message = next(pushes, PushCheckActivity.class);
         assertEquals("Welcome", ((TextView) message.findViewById(R.id.TitleNameTv)).getText().toString());
         org.json.JSONArray all = backend.state.getJSONArray("pushes");
-        waitFor(() -> all.optJSONObject(0).has("ReadBy"));
-        assertEquals(View.GONE, list.getAdapter().getView(0, null, list).findViewById(R.id.newImg).getVisibility());
+        waitFor(() -> all.optJSONObject(0).has("ReadBy")
+                && list.getAdapter().getView(0, null, list).findViewById(R.id.newImg).getVisibility() == View.GONE);
 
         MainActivity again = launch();
         TextView badgeAgain = again.findViewById(R.id.pushTV);
