@@ -423,10 +423,10 @@ public class BackendServer {
         JSONArray pushes = state.getJSONArray("pushes");
         for (int i = 0; i < pushes.length(); i++) {
             JSONObject push = pushes.getJSONObject(i);
-            boolean mine = push.getJSONArray("To").toString().contains("\"" + uid + "\"");
+            boolean mine = holds(push.getJSONArray("To"), uid);
             if (mine && (request.optInt("AcType") == 0 || push.getString("Mssid").equals(String.valueOf(request.optInt("mssid"))))) {
                 if (!push.has("ReadBy")) push.put("ReadBy", new JSONArray());
-                if (!push.getJSONArray("ReadBy").toString().contains("\"" + uid + "\"")) push.getJSONArray("ReadBy").put(uid);
+                if (!holds(push.getJSONArray("ReadBy"), uid)) push.getJSONArray("ReadBy").put(uid);
             }
         }
         return ok("OK");
@@ -498,7 +498,7 @@ public class BackendServer {
         JSONArray activities = state.getJSONArray("activities");
         for (int i = 0; i < activities.length(); i++) {
             String comp = activities.getJSONObject(i).getString("Comp");
-            if (!comps.toString().contains("\"" + comp + "\"")) comps.put(comp);
+            if (!holds(comps, comp)) comps.put(comp);
         }
         return ok("OK").put("DataList", comps);
     }
@@ -513,7 +513,7 @@ public class BackendServer {
             JSONObject act = activities.getJSONObject(i);
             if (!act.getString("ModClass").equals(request.optString("ModClass"))
                     || !act.getString("ActSubject").contains(request.optString("Keywords"))
-                    || (comps != null && comps.length() > 0 && !comps.toString().contains("\"" + act.getString("Comp") + "\""))) continue;
+                    || (comps != null && comps.length() > 0 && !holds(comps, act.getString("Comp")))) continue;
             boolean open = false, onDay = false;
             JSONArray sessions = act.getJSONArray("ActSessions");
             for (int j = 0; j < sessions.length(); j++) {
@@ -637,6 +637,14 @@ public class BackendServer {
 
     JSONObject activity(String actId) throws JSONException {
         return find(state.getJSONArray("activities"), "ActId", actId);
+    }
+
+    /** The array has this text as an element. */
+    static boolean holds(JSONArray array, String value) {
+        for (int i = 0; i < array.length(); i++) {
+            if (value.equals(array.optString(i))) return true;
+        }
+        return false;
     }
 
     static JSONObject find(JSONArray array, String key, String value) throws JSONException {
@@ -835,7 +843,7 @@ public class BackendServer {
     private JSONObject registerMember(JSONObject request) throws JSONException {
         String email = request.optString("Email");
         JSONArray verified = state.optJSONArray("verified");
-        if (verified == null || !verified.toString().contains("\"" + email.toLowerCase() + "\"")) {
+        if (verified == null || !holds(verified, email.toLowerCase())) {
             return fail("05", "Please verify your e-mail first");
         }
         if (memberByAccount(email) != null) return fail("04", "This e-mail is already registered");
@@ -871,12 +879,12 @@ public class BackendServer {
         JSONArray pushes = state.getJSONArray("pushes");
         for (int i = 0; i < pushes.length(); i++) {
             JSONObject push = pushes.getJSONObject(i);
-            if (!push.getJSONArray("To").toString().contains("\"" + member.getString("Uid") + "\"")) continue;
+            if (!holds(push.getJSONArray("To"), member.getString("Uid"))) continue;
             JSONObject copy = new JSONObject(push.toString());
             copy.remove("To");
             copy.remove("ReadBy");
             copy.put("IsRead", push.optJSONArray("ReadBy") != null
-                    && push.getJSONArray("ReadBy").toString().contains("\"" + member.getString("Uid") + "\""));
+                    && holds(push.getJSONArray("ReadBy"), member.getString("Uid")));
             mine.put(copy);
         }
         return ok("OK").put("PushMsgDataList", mine);

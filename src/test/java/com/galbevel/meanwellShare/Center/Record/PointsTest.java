@@ -15,8 +15,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.galbevel.meanwellShare.Center.MemberCenterActivity;
-import com.galbevel.meanwellShare.Center.MemberCenterActivityTest;
 import com.galbevel.meanwellShare.R;
 import com.galbevel.meanwellShare.TestSupport;
 
@@ -44,13 +42,7 @@ public class PointsTest extends TestSupport {
 
     /** Member center, Amy's sign-up for the beach clean-up, then its points. */
     private SignUpPointsActivity points() throws Exception {
-        MemberCenterActivity center = MemberCenterActivityTest.memberCenter(this);
-        ListView records = center.findViewById(R.id.recordLV);
-        waitFor(() -> records.getAdapter().getCount() == 1);
-        records.performItemClick(null, 0, 0);
-        SignUpRecordDetailActivity detail = next(center, SignUpRecordDetailActivity.class);
-        TextView subject = detail.findViewById(R.id.subjectTv);
-        waitFor(() -> subject.getText().toString().equals("Beach clean-up"));
+        SignUpRecordDetailActivity detail = SignUpRecordTest.detail(this);
         detail.findViewById(R.id.pointsLL).performClick();
         SignUpPointsActivity points = next(detail, SignUpPointsActivity.class);
         TextView balance = points.findViewById(R.id.pointTV);

@@ -41,8 +41,8 @@ public class SignUpRecordTest extends TestSupport {
     }
 
     /** Member center, then Amy's ongoing sign-up AP1. */
-    private SignUpRecordDetailActivity detail() throws Exception {
-        MemberCenterActivity center = MemberCenterActivityTest.memberCenter(this);
+    static SignUpRecordDetailActivity detail(TestSupport test) throws Exception {
+        MemberCenterActivity center = MemberCenterActivityTest.memberCenter(test);
         ListView records = center.findViewById(R.id.recordLV);
         waitFor(() -> records.getAdapter().getCount() == 1);
         records.performItemClick(null, 0, 0);
@@ -54,7 +54,7 @@ public class SignUpRecordTest extends TestSupport {
 
     @Test
     public void recordDetail() throws Exception {
-        SignUpRecordDetailActivity detail = detail();
+        SignUpRecordDetailActivity detail = detail(this);
         assertEquals("Baishawan Beach", ((TextView) detail.findViewById(R.id.positionTv)).getText().toString());
         assertEquals(1, ((ListView) detail.findViewById(R.id.urlLV)).getAdapter().getCount());
         assertEquals(1, ((ListView) detail.findViewById(R.id.relatedLV)).getAdapter().getCount());
@@ -64,7 +64,7 @@ public class SignUpRecordTest extends TestSupport {
 
     @Test
     public void cancelOnceOnly() throws Exception {
-        SignUpRecordDetailActivity detail = detail();
+        SignUpRecordDetailActivity detail = detail(this);
         detail.findViewById(R.id.cancelLL).performClick();
         SignUpCancelActivity cancel = next(detail, SignUpCancelActivity.class);
         cancel.findViewById(R.id.reasonLL).performClick();
@@ -83,7 +83,7 @@ public class SignUpRecordTest extends TestSupport {
 
     @Test
     public void eTickets() throws Exception {
-        SignUpRecordDetailActivity detail = detail();
+        SignUpRecordDetailActivity detail = detail(this);
         detail.findViewById(R.id.t_ticketLL).performClick();
         E_TicketActivity tickets = next(detail, E_TicketActivity.class);
         ListView list = tickets.findViewById(R.id.ticketsLV);
@@ -96,7 +96,7 @@ public class SignUpRecordTest extends TestSupport {
 
     @Test
     public void qrCheckInOnceOnly() throws Exception {
-        SignUpRecordDetailActivity detail = detail();
+        SignUpRecordDetailActivity detail = detail(this);
         detail.findViewById(R.id.qrCodeLL).performClick();
         SignUpQRcodeActivity qr = next(detail, SignUpQRcodeActivity.class);
         TextView seats = qr.findViewById(R.id.seatTV);
