@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends TestSupport {
@@ -110,5 +111,14 @@ public class MainActivityTest extends TestSupport {
         assertEquals(View.VISIBLE, home.findViewById(R.id.redImg).getVisibility());
         assertNotNull(((ListView) home.findViewById(R.id.msgLV)).getAdapter());
         assertEquals(4, ((ListView) home.findViewById(R.id.msgLV)).getAdapter().getCount());
+    }
+
+    @Test
+    public void unreachableServerShowsNetworkError() {
+        // Nothing listens on this loopback port.
+        prefs.edit().putString("API_HOSTNAME", "http://127.0.0.1:1").putBoolean("isFirstProvision", true).commit();
+        launch();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().endsWith("\u7db2\u8def\u7570\u5e38"));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }
