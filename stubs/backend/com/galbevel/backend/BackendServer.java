@@ -135,13 +135,7 @@ public class BackendServer {
     // ------------------------------------------------------------------ members and sessions
 
     JSONObject member(String uid) throws JSONException {
-        JSONArray members = state.getJSONArray("members");
-        for (int i = 0; i < members.length(); i++) {
-            if (members.getJSONObject(i).getString("Uid").equals(uid)) {
-                return members.getJSONObject(i);
-            }
-        }
-        return null;
+        return find(state.getJSONArray("members"), "Uid", uid);
     }
 
     /** The member whose u_id and AuthCode match a login, or null. */
@@ -167,49 +161,49 @@ public class BackendServer {
                 state.getJSONObject("AppVersion").optString(request.optString("AppName"), "")));
         handlers.put("NewsList", request -> ok("OK").put("DataList", state.getJSONArray("news")));
         handlers.put("NewSaleList", request -> ok("OK").put("DataList", state.getJSONArray("sales")));
-        handlers.put("PushMsgList", this::pushMsgList);
-        handlers.put("SDGAuthCode", this::sdgAuthCode);
+        handlers.put("PushMsgList", signedIn(this::pushMsgList));
+        handlers.put("SDGAuthCode", signedIn(this::sdgAuthCode));
         handlers.put("Login", this::login);
         handlers.put("OtherLogin", this::otherLogin);
         handlers.put("SendVerifyCode", this::sendVerifyCode);
         handlers.put("EmailVerify", this::emailVerify);
         handlers.put("Register", this::registerMember);
         handlers.put("ForgetPassword", this::forgetPassword);
-        handlers.put("GetData", request -> withMember(request, member -> memberData(member, "OK")));
-        handlers.put("UpdateData", this::updateData);
-        handlers.put("MemberPicUpdate", request -> withMember(request, member -> {
+        handlers.put("GetData", signedIn((request, member) -> memberData(member, "OK")));
+        handlers.put("UpdateData", signedIn(this::updateData));
+        handlers.put("MemberPicUpdate", signedIn((request, member) -> {
             member.put("Pic", "data:image/jpeg;base64," + request.getString("Pic"));
             return ok("Photo saved");
         }));
-        handlers.put("OtherLoginBind", this::otherLoginBind);
-        handlers.put("OtherLoginUnBind", request -> withMember(request, member -> {
+        handlers.put("OtherLoginBind", signedIn(this::otherLoginBind));
+        handlers.put("OtherLoginUnBind", signedIn((request, member) -> {
             member.getJSONObject("Binds").remove(String.valueOf(request.optInt("Type")));
             return ok("Unbound");
         }));
-        handlers.put("MyActivityList", this::myActivityList);
-        handlers.put("GetTicket", this::getTicket);
+        handlers.put("MyActivityList", signedIn(this::myActivityList));
+        handlers.put("GetTicket", signedIn(this::getTicket));
         handlers.put("CompList", this::compList);
         handlers.put("ActivityList", this::activityList);
-        handlers.put("ActivitySignUp", this::activitySignUp);
-        handlers.put("CancelApply", this::cancelApply);
-        handlers.put("ActCheckInData", this::actCheckInData);
-        handlers.put("MemberActCheckIn", this::memberActCheckIn);
-        handlers.put("PushMsgRead", this::pushMsgRead);
-        handlers.put("TransactionRecord", this::transactionRecord);
-        handlers.put("AccountVerify", this::accountVerify);
-        handlers.put("PointTransfer", this::pointTransfer);
-        handlers.put("WriteOff", this::writeOff);
-        handlers.put("ReturnTransaction", this::returnTransaction);
-        handlers.put("GetApplyActivityDataByMonth", this::applyDataByMonth);
-        handlers.put("PushSwitch", request -> withMember(request, member -> {
+        handlers.put("ActivitySignUp", signedIn(this::activitySignUp));
+        handlers.put("CancelApply", signedIn(this::cancelApply));
+        handlers.put("ActCheckInData", signedIn(this::actCheckInData));
+        handlers.put("MemberActCheckIn", signedIn(this::memberActCheckIn));
+        handlers.put("PushMsgRead", signedIn(this::pushMsgRead));
+        handlers.put("TransactionRecord", signedIn(this::transactionRecord));
+        handlers.put("AccountVerify", signedIn(this::accountVerify));
+        handlers.put("PointTransfer", signedIn(this::pointTransfer));
+        handlers.put("WriteOff", signedIn(this::writeOff));
+        handlers.put("ReturnTransaction", signedIn(this::returnTransaction));
+        handlers.put("GetApplyActivityDataByMonth", signedIn(this::applyDataByMonth));
+        handlers.put("PushSwitch", signedIn((request, member) -> {
             member.put("IsSMS", request.optBoolean("IsSMS"));
             return ok("Saved");
         }));
-        handlers.put("DelAccount", this::delAccount);
+        handlers.put("DelAccount", signedIn(this::delAccount));
         handlers.put("TermsLink", request -> ok("OK").put("PrivacyLink", url() + "/terms/privacy")
                 .put("MemberManageLink", url() + "/terms/member").put("UserLink", url() + "/terms/user"));
-        handlers.put("OnTimeActivityList", this::onTimeActivityList);
-        handlers.put("ActivityCheckIn", this::activityCheckIn);
+        handlers.put("OnTimeActivityList", signedIn(this::onTimeActivityList));
+        handlers.put("ActivityCheckIn", signedIn(this::activityCheckIn));
     }
 
     /** The terms pages that TermsLink points at, from the seed's "terms". */
@@ -225,9 +219,7 @@ public class BackendServer {
     }
 
     /** Deletes the member, with the right password; the sign-ups go too. */
-    private JSONObject delAccount(JSONObject request) throws JSONException {
-        JSONObject member = session(request);
-        if (member == null) return expired();
+    private JSONObject delAccount(JSONObject request, JSONObject member) throws JSONException {
         if (!member.getString("Password").equals(request.optString("Password"))) return fail("07", "Wrong password");
         JSONArray members = state.getJSONArray("members");
         for (int i = members.length() - 1; i >= 0; i--) {
@@ -241,9 +233,7 @@ public class BackendServer {
     }
 
     /** For staff: the sessions with check-in that are not over and start within 30 days. */
-    private JSONObject onTimeActivityList(JSONObject request) throws JSONException {
-        JSONObject staff = session(request);
-        if (staff == null) return expired();
+    private JSONObject onTimeActivityList(JSONObject request, JSONObject staff) throws JSONException {
         if (!staff.getBoolean("IsStaff")) return fail("19", "Staff only");
         String until = LocalDate.now().plusDays(30).format(DAY);
         JSONArray list = new JSONArray();
@@ -266,9 +256,7 @@ public class BackendServer {
     }
 
     /** Staff scan of a member's code: checks a signed-up member in, or cancels the check-in. */
-    private JSONObject activityCheckIn(JSONObject request) throws JSONException {
-        JSONObject staff = session(request);
-        if (staff == null) return expired();
+    private JSONObject activityCheckIn(JSONObject request, JSONObject staff) throws JSONException {
         if (!staff.getBoolean("IsStaff")) return fail("19", "Staff only");
         JSONObject member = memberByMid(request.optString("Mid"));
         if (member != null) {
@@ -283,9 +271,7 @@ public class BackendServer {
     }
 
     /** The member's sign-ups in the asked month, grouped by the day (1-31) of their session. */
-    private JSONObject applyDataByMonth(JSONObject request) throws JSONException {
-        JSONObject member = session(request);
-        if (member == null) return expired();
+    private JSONObject applyDataByMonth(JSONObject request, JSONObject member) throws JSONException {
         String month = String.format("%04d/%02d/", Integer.parseInt(request.optString("Year")), Integer.parseInt(request.optString("Month")));
         java.util.TreeMap<Integer, JSONArray> days = new java.util.TreeMap<>();
         for (JSONObject apply : appliesOf(member.getString("Uid"))) {
@@ -325,9 +311,7 @@ public class BackendServer {
     }
 
     /** Type 1: the member's own records and balance; type 2: the sales that the member's shop wrote off. */
-    private JSONObject transactionRecord(JSONObject request) throws JSONException {
-        JSONObject member = session(request);
-        if (member == null) return expired();
+    private JSONObject transactionRecord(JSONObject request, JSONObject member) throws JSONException {
         String uid = member.getString("Uid");
         JSONObject act = activity(request.optString("ActId"));
         if (act == null) return fail("13", "No such activity");
@@ -355,8 +339,7 @@ public class BackendServer {
     }
 
     /** Who a transfer or sale goes to: by account (Uid) or by the member QR code's Mid. */
-    private JSONObject accountVerify(JSONObject request) throws JSONException {
-        if (session(request) == null) return expired();
+    private JSONObject accountVerify(JSONObject request, JSONObject member) throws JSONException {
         JSONObject other = request.optString("Uid").isEmpty() ? memberByMid(request.optString("Mid")) : memberByAccount(request.optString("Uid"));
         if (other == null) return fail("16", "No such member");
         return ok("OK").put("Uid", other.getString("Uid")).put("Mid", other.getString("Mid")).put("Name", other.getString("Name"))
@@ -364,9 +347,7 @@ public class BackendServer {
     }
 
     /** Moves points between two members' balances of the session. */
-    private JSONObject pointTransfer(JSONObject request) throws JSONException {
-        JSONObject member = session(request);
-        if (member == null) return expired();
+    private JSONObject pointTransfer(JSONObject request, JSONObject member) throws JSONException {
         JSONObject receiver = memberByMid(request.optString("Mid"));
         if (receiver == null || receiver == member) return fail("16", "No such member");
         int points = Integer.parseInt(request.optString("Point", "0"));
@@ -381,9 +362,7 @@ public class BackendServer {
     }
 
     /** A shop takes a customer's points for a product. */
-    private JSONObject writeOff(JSONObject request) throws JSONException {
-        JSONObject shop = session(request);
-        if (shop == null) return expired();
+    private JSONObject writeOff(JSONObject request, JSONObject shop) throws JSONException {
         JSONObject act = activity(request.optString("ActId"));
         if (act == null || act.optJSONObject("Shops") == null || !act.getJSONObject("Shops").has(shop.getString("Uid"))) {
             return fail("19", "Only a shop can take points");
@@ -400,9 +379,7 @@ public class BackendServer {
     }
 
     /** The shop gives a sale's points back, once. */
-    private JSONObject returnTransaction(JSONObject request) throws JSONException {
-        JSONObject shop = session(request);
-        if (shop == null) return expired();
+    private JSONObject returnTransaction(JSONObject request, JSONObject shop) throws JSONException {
         JSONObject record = find(state.getJSONArray("transactions"), "RecordId", request.optString("RecordId"));
         if (record == null || !shop.getString("Uid").equals(record.optString("Shop"))) return fail("21", "No such sale");
         if (record.optBoolean("Returned")) return fail("20", "This sale was already refunded");
@@ -416,9 +393,7 @@ public class BackendServer {
     }
 
     /** AcType 1 marks message mssid read for the member; AcType 0 marks all of the member's messages read. */
-    private JSONObject pushMsgRead(JSONObject request) throws JSONException {
-        JSONObject member = session(request);
-        if (member == null) return expired();
+    private JSONObject pushMsgRead(JSONObject request, JSONObject member) throws JSONException {
         String uid = member.getString("Uid");
         JSONArray pushes = state.getJSONArray("pushes");
         for (int i = 0; i < pushes.length(); i++) {
@@ -441,9 +416,7 @@ public class BackendServer {
     }
 
     /** Removes the sign-up; the reason is kept with the cancelled ones. */
-    private JSONObject cancelApply(JSONObject request) throws JSONException {
-        JSONObject member = session(request);
-        if (member == null) return expired();
+    private JSONObject cancelApply(JSONObject request, JSONObject member) throws JSONException {
         JSONObject apply = ownApply(member, request.optString("ApplyId"));
         if (apply == null) return fail("14", "No such sign-up");
         JSONArray applies = state.getJSONArray("applies");
@@ -457,9 +430,7 @@ public class BackendServer {
     }
 
     /** What the check-in screen shows for a sign-up: activity, session, notice and seats. */
-    private JSONObject actCheckInData(JSONObject request) throws JSONException {
-        JSONObject member = session(request);
-        if (member == null) return expired();
+    private JSONObject actCheckInData(JSONObject request, JSONObject member) throws JSONException {
         JSONObject apply = ownApply(member, request.optString("ApplyId"));
         if (apply == null) return fail("14", "No such sign-up");
         JSONObject act = activity(apply.getString("ActId"));
@@ -473,9 +444,7 @@ public class BackendServer {
     }
 
     /** Checks the member's sign-up for the session in, once. */
-    private JSONObject memberActCheckIn(JSONObject request) throws JSONException {
-        JSONObject member = session(request);
-        if (member == null) return expired();
+    private JSONObject memberActCheckIn(JSONObject request, JSONObject member) throws JSONException {
         for (JSONObject apply : appliesOf(member.getString("Uid"))) {
             if (apply.getString("ActId").equals(request.optString("ActId")) && apply.getString("SeId").equals(request.optString("SeId"))) {
                 if (apply.getBoolean("CheckedIn")) return fail("15", "You have already checked in");
@@ -540,9 +509,7 @@ public class BackendServer {
     }
 
     /** Records a sign-up with its tickets; refuses a closed or full session and a second sign-up. */
-    private JSONObject activitySignUp(JSONObject request) throws JSONException {
-        JSONObject member = session(request);
-        if (member == null) return expired();
+    private JSONObject activitySignUp(JSONObject request, JSONObject member) throws JSONException {
         JSONObject act = activity(request.optString("ActId"));
         if (act == null) return fail("13", "No such activity");
         JSONArray sessions = act.getJSONArray("ActSessions");
@@ -587,19 +554,19 @@ public class BackendServer {
     }
 
     interface MemberHandler {
-        JSONObject handle(JSONObject member) throws JSONException;
+        JSONObject handle(JSONObject request, JSONObject member) throws JSONException;
     }
 
-    /** Runs the handler for the logged-in member, or answers 91. */
-    JSONObject withMember(JSONObject request, MemberHandler handler) throws JSONException {
-        JSONObject member = session(request);
-        return member == null ? expired() : handler.handle(member);
+    /** The endpoint answers the logged-in member (u_id + AuthCode), or 91. */
+    Handler signedIn(MemberHandler handler) {
+        return request -> {
+            JSONObject member = session(request);
+            return member == null ? expired() : handler.handle(request, member);
+        };
     }
 
     /** Profile fields; a NewPassword is set only with the right OldPassword. */
-    private JSONObject updateData(JSONObject request) throws JSONException {
-        JSONObject member = session(request);
-        if (member == null) return expired();
+    private JSONObject updateData(JSONObject request, JSONObject member) throws JSONException {
         String newPassword = request.optString("NewPassword");
         if (!newPassword.isEmpty()) {
             if (!member.getString("Password").equals(request.optString("OldPassword"))) {
@@ -614,9 +581,7 @@ public class BackendServer {
     }
 
     /** Binds a provider's id to the member; a device (6, 7) gets a new BindID. */
-    private JSONObject otherLoginBind(JSONObject request) throws JSONException {
-        JSONObject member = session(request);
-        if (member == null) return expired();
+    private JSONObject otherLoginBind(JSONObject request, JSONObject member) throws JSONException {
         String[] ra = readRA(request);
         if (ra == null) return fail("98", "Bad login data");
         String type = String.valueOf(request.optInt("Type"));
@@ -710,9 +675,7 @@ public class BackendServer {
     }
 
     /** 1: sign-ups not yet over, 2 or 3: ended ones, 4: the activities signed up for. */
-    private JSONObject myActivityList(JSONObject request) throws JSONException {
-        JSONObject member = session(request);
-        if (member == null) return expired();
+    private JSONObject myActivityList(JSONObject request, JSONObject member) throws JSONException {
         String status = request.optString("MyActStatus");
         String keywords = request.optString("Keywords");
         JSONArray list = new JSONArray();
@@ -731,9 +694,7 @@ public class BackendServer {
     }
 
     /** Takes over an e-ticket that another member passed on, by its code. */
-    private JSONObject getTicket(JSONObject request) throws JSONException {
-        JSONObject member = session(request);
-        if (member == null) return expired();
+    private JSONObject getTicket(JSONObject request, JSONObject member) throws JSONException {
         String code = request.optString("TicketAuthCode");
         JSONArray applies = state.getJSONArray("applies");
         for (int i = 0; i < applies.length(); i++) {
@@ -872,9 +833,7 @@ public class BackendServer {
     }
 
     /** The member's messages, each with IsRead for that member. */
-    private JSONObject pushMsgList(JSONObject request) throws JSONException {
-        JSONObject member = session(request);
-        if (member == null) return expired();
+    private JSONObject pushMsgList(JSONObject request, JSONObject member) throws JSONException {
         JSONArray mine = new JSONArray();
         JSONArray pushes = state.getJSONArray("pushes");
         for (int i = 0; i < pushes.length(); i++) {
@@ -891,9 +850,7 @@ public class BackendServer {
     }
 
     /** A one-time salt for the shop pages, which take it with the member id. */
-    private JSONObject sdgAuthCode(JSONObject request) throws JSONException {
-        JSONObject member = session(request);
-        if (member == null) return expired();
+    private JSONObject sdgAuthCode(JSONObject request, JSONObject member) throws JSONException {
         String salt = Long.toHexString(Double.doubleToLongBits(Math.random()));
         member.put("Salt", salt);
         return ok("OK").put("salt", salt).put("domain", state.getString("domain"));
