@@ -77,10 +77,14 @@ public class ClassListActivityTest extends TestSupport {
     }
 
     @Test
-    public void dateFilter() throws Exception {
+    public void keywordThenDateFilter() throws Exception {
         ClassListActivity list = openKind(launch(), 1);
-        listed(list, 2);
+        ListView activities = listed(list, 2);
         list.findViewById(R.id.searchImg).performClick();
+        ((EditText) list.findViewById(R.id.keywordEd)).setText("River"); // no date picked
+        list.findViewById(R.id.searchOkBtn).performClick();
+        waitFor(() -> activities.getAdapter().getCount() == 1
+                && "A5".equals(((M_ActivityList) activities.getAdapter().getItem(0)).getActId()));
         list.findViewById(R.id.dateSearchView).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         LocalDate day = LocalDate.now().plusDays(8);
@@ -89,8 +93,8 @@ public class ClassListActivityTest extends TestSupport {
         TextView date = list.findViewById(R.id.dateTv);
         waitFor(() -> !date.getText().toString().isEmpty() && date.getText().toString().matches("\\d{4}/\\d{2}/\\d{2}"));
         list.findViewById(R.id.searchOkBtn).performClick();
-        ListView activities = listed(list, 1);
-        assertEquals("A1", ((M_ActivityList) activities.getAdapter().getItem(0)).getActId());
+        waitFor(() -> activities.getAdapter().getCount() == 1
+                && "A1".equals(((M_ActivityList) activities.getAdapter().getItem(0)).getActId()));
     }
 
     @Test
