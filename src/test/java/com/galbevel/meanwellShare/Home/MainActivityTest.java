@@ -4,21 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galbevel.meanwellShare.R;
+import com.galbevel.meanwellShare.System.PrivacyActivity;
 import com.galbevel.meanwellShare.TestSupport;
 
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +61,20 @@ public class MainActivityTest extends TestSupport {
         ShadowDialog.reset();
         launch();
         assertNull(termsDialog());
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rTW")
+    public void chineseTermsLinkOpensThePrivacyPolicy() {
+        MainActivity home = launch();
+        TextView message = termsDialog().findViewById(android.R.id.message);
+        Spanned text = (Spanned) message.getText();
+        ClickableSpan privacy = text.getSpans(0, text.length(), ClickableSpan.class)[0];
+        assertEquals("\u96b1\u79c1\u6b0a\u653f\u7b56", text.subSequence(text.getSpanStart(privacy), text.getSpanEnd(privacy)).toString());
+        privacy.onClick(message);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(PrivacyActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("p", opened.getStringExtra("termType"));
     }
 
     @Test

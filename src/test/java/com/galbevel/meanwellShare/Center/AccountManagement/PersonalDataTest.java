@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,17 +48,32 @@ public class PersonalDataTest extends TestSupport {
         return backend.state.getJSONArray("members").getJSONObject(0);
     }
 
+    private ActivityController<PersonalInfoActivity> info;
+
     private EditPersonalInfoActivity editScreen() throws Exception {
         MemberCenterActivity center = MemberCenterActivityTest.memberCenter(this);
         center.findViewById(R.id.personalLL).performClick();
-        PersonalInfoActivity info = next(center, PersonalInfoActivity.class);
-        TextView name = info.findViewById(R.id.nameTv);
+        info = start(center, PersonalInfoActivity.class);
+        TextView name = info.get().findViewById(R.id.nameTv);
         waitFor(() -> name.getText().toString().equals("Amy Chen"));
+        return editFrom(info.get(), "Amy Chen");
+    }
+
+    private static EditPersonalInfoActivity editFrom(PersonalInfoActivity info, String name) {
         info.findViewById(R.id.editBtn).performClick();
         EditPersonalInfoActivity edit = next(info, EditPersonalInfoActivity.class);
         EditText nameEd = edit.findViewById(R.id.nameEd);
-        waitFor(() -> nameEd.getText().toString().equals("Amy Chen"));
+        waitFor(() -> nameEd.getText().toString().equals(name));
         return edit;
+    }
+
+    /** Saves the edit screen and checks the sex label that the info screen then shows. */
+    private void saveAndShowsSex(EditPersonalInfoActivity edit, String label) {
+        edit.findViewById(R.id.sendBtn).performClick();
+        waitFor(edit::isFinishing);
+        info.pause().resume();
+        TextView sex = info.get().findViewById(R.id.sexTv);
+        waitFor(() -> sex.getText().toString().equals(label));
     }
 
     @Test
@@ -70,11 +86,14 @@ public class PersonalDataTest extends TestSupport {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TextView birth = edit.findViewById(R.id.birthTv);
         waitFor(() -> birth.getText().toString().equals("1991/01/02"));
-
-        edit.findViewById(R.id.sendBtn).performClick();
-        waitFor(edit::isFinishing);
+        edit.findViewById(R.id.mSexLL).performClick();
+        saveAndShowsSex(edit, "Male");
         assertEquals("Amy Lee", amy().getString("Name"));
         assertEquals("1991/01/02", amy().getString("Birth"));
+
+        edit = editFrom(info.get(), "Amy Lee");
+        edit.findViewById(R.id.fSexLL).performClick();
+        saveAndShowsSex(edit, "Female");
     }
 
     @Test
