@@ -55,6 +55,11 @@ public class ClassListActivityTest extends TestSupport {
         return activities;
     }
 
+    private static boolean onlyRow(ListView activities, String actId) {
+        return activities.getAdapter().getCount() == 1
+                && actId.equals(((M_ActivityList) activities.getAdapter().getItem(0)).getActId());
+    }
+
     /** Taps a row as the user would; the adapter's row decides whether sign-up is offered. */
     static <T extends android.app.Activity> T openRow(ClassListActivity list, ListView activities, int position, Class<T> next) {
         View row = activities.getAdapter().getView(position, null, activities);
@@ -83,18 +88,16 @@ public class ClassListActivityTest extends TestSupport {
         list.findViewById(R.id.searchImg).performClick();
         ((EditText) list.findViewById(R.id.keywordEd)).setText("River"); // no date picked
         list.findViewById(R.id.searchOkBtn).performClick();
-        waitFor(() -> activities.getAdapter().getCount() == 1
-                && "A5".equals(((M_ActivityList) activities.getAdapter().getItem(0)).getActId()));
+        waitFor(() -> onlyRow(activities, "A5"));
         list.findViewById(R.id.dateSearchView).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         LocalDate day = LocalDate.now().plusDays(8);
         picker.getDatePicker().updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TextView date = list.findViewById(R.id.dateTv);
-        waitFor(() -> !date.getText().toString().isEmpty() && date.getText().toString().matches("\\d{4}/\\d{2}/\\d{2}"));
+        waitFor(() -> date.getText().toString().matches("\\d{4}/\\d{2}/\\d{2}"));
         list.findViewById(R.id.searchOkBtn).performClick();
-        waitFor(() -> activities.getAdapter().getCount() == 1
-                && "A1".equals(((M_ActivityList) activities.getAdapter().getItem(0)).getActId()));
+        waitFor(() -> onlyRow(activities, "A1"));
     }
 
     @Test
