@@ -77,11 +77,11 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
             // subclass extends BaseActivity<SomeBinding> itself.
             Class<VB> clazz = (Class<VB>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
             try {
-                // Calls the generated static inflate(LayoutInflater); a failure is only printed,
-                // and the null binding then fails at setContentView.
+                // Calls the generated static inflate(LayoutInflater); a failure is rethrown with
+                // its cause.
                 binding = (VB) clazz.getMethod("inflate", LayoutInflater.class).invoke(null, getLayoutInflater());
             } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException | NullPointerException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         sharedPreferences = SharedPreferencesManager.getUser_SP(BaseActivity.this);
@@ -122,6 +122,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     @Override
     protected void onResume() {
         super.onResume();
+        this.isOnPause = false;
         checkPermission();
 
         // 判断默认区域的语言是否为中文

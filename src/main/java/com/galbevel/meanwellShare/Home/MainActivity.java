@@ -12,6 +12,7 @@ import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -80,8 +81,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // Non-Chinese locales hide the main title and enlarge the sub titles
         if (!Locale.getDefault().getLanguage().equals("zh")) {
             binding.titleTv.setVisibility(View.GONE);
-            binding.title02Tv.setTextSize(DensityUtil.dip2px(this, 8));
-            binding.title03Tv.setTextSize(DensityUtil.dip2px(this, 8));
+            binding.title02Tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(this, 8));
+            binding.title03Tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(this, 8));
         }
 
         int W = getWindowManager().getDefaultDisplay().getWidth();

@@ -84,11 +84,10 @@ public class SdgWebviewActivity extends BaseActivity<ActivityPrivacyBinding> {
 
             @Override
             public void onShowCustomView(View view, CustomViewCallback callback) {
-                // If a custom view is already showing, the new one is refused and the old callback
-                // is released.
+                // If a custom view is already showing, the new one is refused and its callback is
+                // told so.
                 if (myCallback != null) {
-                    myCallback.onCustomViewHidden();
-                    myCallback = null;
+                    callback.onCustomViewHidden();
                     return;
                 }
 

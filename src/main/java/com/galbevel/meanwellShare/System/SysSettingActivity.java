@@ -65,7 +65,8 @@ public class SysSettingActivity extends BaseActivity<ActivitySysSettingBinding> 
             public void onClick(View view) {
                 if(sharedPreferences.getBoolean("ISLOGIN", false)) {
                     // The field is flipped before the request so pushSwitch sends the new value;
-                    // the stored preference and icon change only after the server reports success.
+                    // the stored preference and icon change only after the server reports success,
+                    // and a failure sets the field back to the stored preference.
                     ispush = !ispush;
                     pushSwitch();
                 }else{
@@ -93,6 +94,7 @@ public class SysSettingActivity extends BaseActivity<ActivitySysSettingBinding> 
                              @Override
                             public void onClick(DialogInterface arg0, int arg1) {
                                 //清除緩存
+                                 webViewClear = new WebView(SysSettingActivity.this);
                                  if(webViewClear != null) webViewClear.clearCache(true);
                                  //清除圖片緩存
                                  ImageLoader.getInstance().clearMemoryCache();
@@ -220,6 +222,7 @@ public class SysSettingActivity extends BaseActivity<ActivitySysSettingBinding> 
                         }
 
                     } else {
+                        ispush = sharedPreferences.getBoolean("MEMBER_IsSMS", true);
                         // Codes 91 through 96 end the session: the login flag and member id are
                         // cleared and the back stack is replaced by the login screen. Other
                         // failure codes leave the toggle and stored state as they were.
@@ -238,6 +241,7 @@ public class SysSettingActivity extends BaseActivity<ActivitySysSettingBinding> 
 
             @Override
             public void onFailure(String msg) {
+                ispush = sharedPreferences.getBoolean("MEMBER_IsSMS", true);
                 toast(msg + "網路異常");
 
             }

@@ -86,7 +86,7 @@ public class WXEntryActivity extends BaseActivity<ActivityWxentry2Binding>  impl
     public void onResp(BaseResp baseResp) {
         Log.e("Errer:",baseResp.errCode+"");
         SendAuth.Resp response = (SendAuth.Resp) baseResp;
-        Log.e("555",response.code);
+        Log.e("555",response.code+"");
         switch (baseResp.errCode){
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 Log.e("Errer:","拒絕授權");
@@ -171,6 +171,7 @@ public class WXEntryActivity extends BaseActivity<ActivityWxentry2Binding>  impl
                     openId = jsonObject.getString("openid");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 // The WeChat id and token go into the bind payload that the test page builds.
                 WechatID = openId;

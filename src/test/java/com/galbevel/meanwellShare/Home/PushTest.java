@@ -113,6 +113,14 @@ public class PushTest extends TestSupport {
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SignUpRecordDetailActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("AP1", prefs.getString("ApplyId", ""));
+        // A second message to the same screen, with an image: its extras and its picture style.
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm").addData("imageurl", backend.url() + "/none.png")
+                .addData("BigContentTitle", "Photos").addData("SummaryText", "From the day").addData("ContentTitle", "Tree planting")
+                .addData("ContentText", "Second").addData("type", "1").addData("ContentData", "MyActivityList_1_AP2").build());
+        waitFor(() -> "Tree planting".equals(shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle().toString()));
+        Notification second = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Second", shadowOf(second.contentIntent).getSavedIntent().getStringExtra("fcmtext"));
+        assertEquals("From the day", String.valueOf(second.extras.getCharSequence(Notification.EXTRA_SUMMARY_TEXT)));
 
         LoginActivityTest.logIn("M0001", "pass1234");
         waitFor(() -> prefs.getBoolean("ISLOGIN", false));

@@ -28,6 +28,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Objects;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
 
@@ -46,18 +47,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Log.e("123ada", "Q");
         try {
-            // Each get(...).toString() throws if that key is absent, and the catch leaves the
-            // remaining fields as they were from the previous message, since they are instance
-            // fields.
-            imageurl = remoteMessage.getData().get("imageurl").toString();
-            bigContentTitle = remoteMessage.getData().get("BigContentTitle").toString();
-            summaryText = remoteMessage.getData().get("SummaryText").toString();
+            // An absent key gives an empty field, so no field keeps the previous message's value.
+            imageurl = Objects.toString(remoteMessage.getData().get("imageurl"), "");
+            bigContentTitle = Objects.toString(remoteMessage.getData().get("BigContentTitle"), "");
+            summaryText = Objects.toString(remoteMessage.getData().get("SummaryText"), "");
 
-            contentTitle = remoteMessage.getData().get("ContentTitle").toString();
-            contentText = remoteMessage.getData().get("ContentText").toString();
+            contentTitle = Objects.toString(remoteMessage.getData().get("ContentTitle"), "");
+            contentText = Objects.toString(remoteMessage.getData().get("ContentText"), "");
 
-            Kind = remoteMessage.getData().get("type").toString();
-            ContentData = remoteMessage.getData().get("ContentData").toString();
+            Kind = Objects.toString(remoteMessage.getData().get("type"), "");
+            ContentData = Objects.toString(remoteMessage.getData().get("ContentData"), "");
             Log.e("123ada", ContentData);
         }catch (Exception e){
             Log.e("123ada", e.toString());
@@ -65,9 +64,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Increment the stored launcher badge count for each received message
         sharedPreferences = getSharedPreferences("MeanwellShare", MODE_PRIVATE);
-        // The default "1" means the first message stores 2, not 1; a stored value that is not an
-        // integer makes parseInt throw here, before any notification is sent.
-        String FCMbadge = sharedPreferences.getString("FCM_badge", "1");
+        // A stored value that is not an integer makes parseInt throw here, before any
+        // notification is sent.
+        String FCMbadge = sharedPreferences.getString("FCM_badge", "0");
         int FCMbadge_int=Integer.parseInt(FCMbadge)+1;
         sharedPreferences.edit().putString("FCM_badge", FCMbadge_int+"").apply();
         // The badge count is only ever raised here; nothing in this class lowers or clears it.
@@ -208,16 +207,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // CLEAR_TOP finishes activities above an existing instance of the target
                     // instead of stacking a second copy.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    // Request code 0 is the same for every message, and with no
-                    // FLAG_UPDATE_CURRENT an existing matching PendingIntent keeps its old extras.
-                    PendingIntent pendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0 /* Request code */, intent, PendingIntent.FLAG_IMMUTABLE);
+                    // Request code 0 is the same for every message, so FLAG_UPDATE_CURRENT gives an
+                    // existing matching PendingIntent this message's extras.
+                    PendingIntent pendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0 /* Request code */, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
                     Log.e("123ada", "Q03");
                     Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                     //使用自定義大圖示
                     NotificationCompat.BigPictureStyle Style = new NotificationCompat.BigPictureStyle();
-                    // Throws if imageurl is null. Style is configured but never attached to a
-                    // builder, so the big picture is downloaded and then not shown.
+                    // Style is attached to the builder below only when there is an image.
                     if (!imageurl.equals("")){
                         //　大圖示的標題
                         Style.setBigContentTitle(bigContentTitle);
@@ -251,6 +249,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                         .setWhen(System.currentTimeMillis())
                                         .setSmallIcon(R.mipmap.ic_launcher)
                                         .setContentIntent(pendingIntent)
+                                        .setStyle(imageurl.equals("") ? null : Style)
                                         .setChannelId(channelId);
 
                         // Every notification uses id 0, so each new message replaces the one
@@ -266,7 +265,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                         .setSound(defaultSoundUri)
                                         .setWhen(System.currentTimeMillis())
                                         .setSmallIcon(R.mipmap.ic_launcher)
-                                        .setContentIntent(pendingIntent);
+                                        .setContentIntent(pendingIntent)
+                                        .setStyle(imageurl.equals("") ? null : Style);
 
                         notificationManager.notify(0, notificationBuilder.build());
                     }
