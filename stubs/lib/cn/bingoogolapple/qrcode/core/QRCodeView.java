@@ -35,6 +35,7 @@ public abstract class QRCodeView extends FrameLayout {
     }
 
     public void stopCamera() {
+        hiddenScanRect();
     }
 
     public void startSpot() {

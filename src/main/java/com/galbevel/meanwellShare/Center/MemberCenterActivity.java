@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -82,6 +83,7 @@ public class MemberCenterActivity extends BaseActivity<ActivityMemberCenterBindi
     private DialogView dialog;
     private DialogMemberQrcodeBinding dialogMemberQrcodeBinding;
     private int light;
+    private int lightMode;
     private String modClass = "";
 
     @Override
@@ -89,10 +91,8 @@ public class MemberCenterActivity extends BaseActivity<ActivityMemberCenterBindi
 //根據不同語言顯示不同title長度
         if (!Locale.getDefault().getLanguage().equals("zh")) {
             binding.titleTv.setVisibility(View.GONE);
-            // The dp-to-px result is passed to setTextSize, which reads it as sp, so the size
-            // scales with density twice.
-            binding.title02Tv.setTextSize(DensityUtil.dip2px(this, 8));
-            binding.title03Tv.setTextSize(DensityUtil.dip2px(this, 8));
+            binding.title02Tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(this, 8));
+            binding.title03Tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(this, 8));
         }
         //參加人名字與會員編號
         binding.nameTv.setText(sharedPreferences.getString("MEMBER_Name", "") + getString(R.string.str126));
@@ -115,8 +115,9 @@ public class MemberCenterActivity extends BaseActivity<ActivityMemberCenterBindi
                 if (setBright(MemberCenterActivity.this)) {
                     try {
                         // Manual mode is set first so the brightness value written next is not
-                        // overridden by automatic brightness. The previous level is saved in light
-                        // so closing the dialog can restore it.
+                        // overridden by automatic brightness. The previous mode and level are saved
+                        // in lightMode and light so closing the dialog can restore them.
+                        lightMode = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
                         Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE,
                                 Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
                         light = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
@@ -133,9 +134,10 @@ public class MemberCenterActivity extends BaseActivity<ActivityMemberCenterBindi
             @Override
             public void onClick(View view) {
                 // Brightness is restored only if setBright last recorded the permission as
-                // granted, so light holds a value read by the click handler.
+                // granted, so light and lightMode hold values read by the click handler.
                 if (sharedPreferences.getBoolean("brightBool", false)) {
                     Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, light);
+                    Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, lightMode);
                 }
                 dialog.dismiss();
             }
@@ -433,7 +435,11 @@ public class MemberCenterActivity extends BaseActivity<ActivityMemberCenterBindi
                 sharedPreferences.edit().putBoolean("brightBool", true).commit();
                 return true;
             }
-        } else return false;
+        } else {
+            // Below 6.0 the permission is granted at install.
+            sharedPreferences.edit().putBoolean("brightBool", true).commit();
+            return true;
+        }
 
     }
 

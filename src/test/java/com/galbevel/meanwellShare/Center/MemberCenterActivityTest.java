@@ -10,6 +10,7 @@ import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.provider.Settings;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -72,11 +73,14 @@ public class MemberCenterActivityTest extends TestSupport {
         // The user grants "modify system settings", which the QR dialog needs for its brightness.
         AppOpsManager appOps = center.getSystemService(AppOpsManager.class);
         shadowOf(appOps).setMode(23 /* OP_WRITE_SETTINGS */, android.os.Process.myUid(), center.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Settings.System.putInt(center.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
         center.findViewById(R.id.qrCodeImg).performClick();
         Dialog qr = ShadowDialog.getLatestDialog();
         assertTrue(qr.isShowing());
         ImageView code = qr.findViewById(R.id.memberIdImg);
         assertNotNull(((BitmapDrawable) code.getDrawable()).getBitmap());
+        qr.findViewById(R.id.closeImg).performClick();
+        assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC, Settings.System.getInt(center.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
 
         center.findViewById(R.id.giftChangeLL).performClick();
         waitFor(() -> shadowOf(center).peekNextStartedActivity() != null);

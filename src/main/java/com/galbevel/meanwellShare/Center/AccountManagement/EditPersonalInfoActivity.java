@@ -129,7 +129,7 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                     toast(binding.birthTv.getHint().toString());
                 } else if (Mobile.isEmpty()) {
                     toast(binding.phoneEd.getHint().toString());
-                } else if (DocType.isEmpty()||DocType.equals("-1")) {
+                } else if (DocType.isEmpty()||DocType.equals("-1")||DocType.equals("0")) {
                     toast(getString(R.string.hint10));
                 } else if (DocNumber.isEmpty()) {
                     toast(binding.cardNumEd.getHint().toString());

@@ -178,10 +178,9 @@ public class PointScanningActivity extends BaseActivity<ActivityPointScanningBin
                             sharedPreferences.edit().putBoolean("ISLOGIN", false).commit();
                             sharedPreferences.edit().putString("MEMBER_Uid", "").commit();
                             startActivityClearTop(LoginActivity.class);
-                        }
-                        // After any failure the user is sent back to the screen matching the scan
-                        // type, even after a redirect to login has just been started.
-                        if (ScanType.equals("Point")){
+                        // After any other failure the user is sent back to the screen matching the
+                        // scan type.
+                        } else if (ScanType.equals("Point")){
                             startActivity(SignUpPointsActivity.class);
                         }else if(ScanType.equals("Transfer")){
                             startActivity(SignUpPointsTransferActivity.class);
@@ -196,6 +195,8 @@ public class PointScanningActivity extends BaseActivity<ActivityPointScanningBin
             @Override
             public void onFailure(String data) {
                 toast(data + "網路異常");
+                binding.zxingview.startCamera();
+                binding.zxingview.startSpotAndShowRect();
             }
 
             @Override
@@ -261,6 +262,10 @@ public class PointScanningActivity extends BaseActivity<ActivityPointScanningBin
                             sharedPreferences.edit().putBoolean("ISLOGIN", false).commit();
                             sharedPreferences.edit().putString("MEMBER_Uid", "").commit();
                             startActivityClearTop(LoginActivity.class);
+                        } else {
+                            // Any other failure restarts the camera that the scan stopped.
+                            binding.zxingview.startCamera();
+                            binding.zxingview.startSpotAndShowRect();
                         }
                     }
                 } catch (Exception e) {
@@ -272,6 +277,8 @@ public class PointScanningActivity extends BaseActivity<ActivityPointScanningBin
             @Override
             public void onFailure(String data) {
                 toast(data + "網路異常");
+                binding.zxingview.startCamera();
+                binding.zxingview.startSpotAndShowRect();
             }
 
             @Override

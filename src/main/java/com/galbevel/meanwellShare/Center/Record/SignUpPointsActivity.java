@@ -57,6 +57,7 @@ public class SignUpPointsActivity extends BaseActivity<ActivitySignUpPointBindin
      * set once the write permission was confirmed.
      */
     private int light;
+    private int lightMode;
 
     /**
      * Empty until TransactionRecord succeeds. The gift button passes Points_Personal on, so
@@ -111,7 +112,8 @@ public class SignUpPointsActivity extends BaseActivity<ActivitySignUpPointBindin
                 if (setBright(SignUpPointsActivity.this)) {
                     try {
                         // Manual mode first, because in automatic mode the brightness value
-                        // written next would be overridden.
+                        // written next would be overridden. The previous mode is kept in lightMode.
+                        lightMode = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
                         Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
                         light = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
                         // The platform brightness range is 0 to 255, so 10000 here is a request
@@ -132,6 +134,7 @@ public class SignUpPointsActivity extends BaseActivity<ActivitySignUpPointBindin
                 // light from being written back when it was never read.
                 if (sharedPreferences.getBoolean("brightBool", false)){
                     Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, light);
+                    Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, lightMode);
                 }
                 dialog.dismiss();
             }
@@ -253,7 +256,9 @@ public class SignUpPointsActivity extends BaseActivity<ActivitySignUpPointBindin
                 return true;
             }
         }
-        return false;
+        // Below 6.0 the permission is granted at install.
+        sharedPreferences.edit().putBoolean("brightBool", true).commit();
+        return true;
     }
 
     //MARK: 交易紀錄

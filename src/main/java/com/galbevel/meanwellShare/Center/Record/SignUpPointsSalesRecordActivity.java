@@ -216,11 +216,13 @@ public class SignUpPointsSalesRecordActivity extends BaseActivity<ActivitySignUp
                                 if (status.equals("91") || status.equals("92") || status.equals("93") || status.equals("94") || status.equals("95") || status.equals("96")) {
                                     sharedPreferences.edit().putBoolean("ISLOGIN", false).commit();
                                     sharedPreferences.edit().putString("MEMBER_Uid","").commit();
+                                    dialogView.dismiss();
                                     startActivityClearTop(LoginActivity.class);
                                 }
                             }
                         } catch (Exception e) {
                             toast(getString(R.string.str169));
+                            dialogView.dismiss();
                             startActivityClearTop(SignUpPointsActivity.class);
                         }
                     }

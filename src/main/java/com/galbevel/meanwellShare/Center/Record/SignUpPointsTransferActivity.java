@@ -77,6 +77,7 @@ public class SignUpPointsTransferActivity extends BaseActivity<ActivitySignUpPoi
                         } else {
                             // An edited account drops the scan and goes through AccountVerify like
                             // manual input.
+                            sharedPreferences.edit().putBoolean("ScanPoint", false).apply();
                             ScanUid = binding.accountEd.getText().toString();
                             if(ScanUid.isEmpty()){
                                 toast(getString(R.string.hint29));

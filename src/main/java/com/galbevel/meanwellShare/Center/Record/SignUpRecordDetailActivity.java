@@ -550,16 +550,20 @@ public class SignUpRecordDetailActivity extends BaseActivity<ActivitySignUpRecor
                                     Ticket_P_Apply = m_myActivityList.getTicket_P_Apply();
                                     IsOtherApply = m_myActivityList.isOtherApply();
                                     IsUseCheckIn = m_myActivityList.isUseCheckIn();
-                                    // The points fields are not read in this branch, so the points
-                                    // entry keeps its layout visibility and the points screen gets
-                                    // the earlier values.
                                     ActOrganiser = m_myActivityList.getActOrganiser();
+                                    ActPoints = m_myActivityList.getActPoints();
+                                    EnableActPoints = m_myActivityList.isEnableActPoints();
+                                    IsShop = m_myActivityList.isShop();
+                                    EnableTransferPoints = m_myActivityList.isEnableTransferPoints();
                                     //隱藏報名人資訊與列印門票功能
                                     if (IsOtherApply) {
                                         binding.infoLL.setVisibility(View.GONE);
                                         binding.infoDLL.setVisibility(View.GONE);
                                         binding.addressLL.setVisibility(View.GONE);
                                         binding.tTicketLL.setVisibility(View.GONE);
+                                    }
+                                    if (EnableActPoints) {
+                                        binding.pointsLL.setVisibility(View.VISIBLE);
                                     }
 
                                     int E_Apply = Integer.parseInt(Ticket_E_Apply);

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -18,12 +19,15 @@ import android.widget.TextView;
 import com.galbevel.meanwellShare.R;
 import com.galbevel.meanwellShare.TestSupport;
 
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,10 +61,13 @@ public class PointsTest extends TestSupport {
         assertEquals(View.VISIBLE, points.findViewById(R.id.saleTV).getVisibility());
         AppOpsManager appOps = points.getSystemService(AppOpsManager.class);
         shadowOf(appOps).setMode(23 /* OP_WRITE_SETTINGS */, android.os.Process.myUid(), points.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Settings.System.putInt(points.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
         points.findViewById(R.id.qrCodeImg).performClick();
         Dialog qr = ShadowDialog.getLatestDialog();
         assertTrue(qr.isShowing());
         assertNotNull(((BitmapDrawable) ((ImageView) qr.findViewById(R.id.memberIdImg)).getDrawable()).getBitmap());
+        qr.findViewById(R.id.closeImg).performClick();
+        assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC, Settings.System.getInt(points.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
     }
 
     private SignUpPointsTransferActivity transfer(SignUpPointsActivity points, String account, String amount) {
@@ -96,6 +103,33 @@ public class PointsTest extends TestSupport {
         tooMuch.findViewById(R.id.completeBtn).performClick();
         waitFor(() -> "Not enough points".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(100, balance("M0001"));
+    }
+
+    /** Amy scans a wrong code, then her own, then types Ben's account instead. */
+    @Test
+    public void transferByScanWithAnEditedAccount() throws Exception {
+        SignUpPointsActivity points = points();
+        points.findViewById(R.id.giftBtn).performClick();
+        SignUpPointsTransferActivity form = next(points, SignUpPointsTransferActivity.class);
+        form.findViewById(R.id.qrCodeBtn).performClick();
+        PointScanningActivity scanner = next(form, PointScanningActivity.class);
+        QRCodeView camera = scanner.findViewById(R.id.zxingview);
+        scanner.onScanQRCodeSuccess("9");
+        waitFor(() -> "No such member".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, camera.getScanBoxView().getVisibility());
+        scanner.onScanQRCodeSuccess("1");
+        waitFor(() -> shadowOf(scanner).peekNextStartedActivity() != null);
+        ActivityController<SignUpPointsTransferActivity> scanned = start(scanner, SignUpPointsTransferActivity.class);
+        SignUpPointsTransferActivity transfer = scanned.get();
+        assertEquals("M0001", ((EditText) transfer.findViewById(R.id.accountEd)).getText().toString());
+        ((EditText) transfer.findViewById(R.id.accountEd)).setText("ben@example.com");
+        ((EditText) transfer.findViewById(R.id.pointEd)).setText("30");
+        transfer.findViewById(R.id.sendBtn2).performClick();
+        waitFor(() -> transfer.findViewById(R.id.completeBtn).getVisibility() == View.VISIBLE);
+        scanned.pause().resume();
+        transfer.findViewById(R.id.completeBtn).performClick();
+        waitFor(() -> shadowOf(transfer).peekNextStartedActivity() != null);
+        assertEquals(110, balance("M0002"));
     }
 
     /** The shop sells Ben a product: the camera's part is played by handing Ben's member code to the scanner's delegate. */

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,10 +24,13 @@ import com.galbevel.meanwellShare.Home.PushCheckActivity;
 import com.galbevel.meanwellShare.Home.PushListActivity;
 import com.galbevel.meanwellShare.R;
 import com.galbevel.meanwellShare.TestSupport;
+import com.galbevel.meanwellShare.tools.fcm.MyFirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,6 +64,22 @@ public class SignUpRecordTest extends TestSupport {
         assertEquals(1, ((ListView) detail.findViewById(R.id.urlLV)).getAdapter().getCount());
         assertEquals(1, ((ListView) detail.findViewById(R.id.relatedLV)).getAdapter().getCount());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.bottomCardView).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.pointsLL).getVisibility());
+    }
+
+    @Test
+    public void recordFromAPushByActivityAndSession() throws Exception {
+        MemberCenterActivityTest.memberCenter(this);
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm").addData("imageurl", "").addData("BigContentTitle", "")
+                .addData("SummaryText", "").addData("ContentTitle", "Beach clean-up").addData("ContentText", "Points")
+                .addData("type", "1").addData("ContentData", "MyActivityListV2_1_A1_S1").build());
+        NotificationManager manager = service.getSystemService(NotificationManager.class);
+        waitFor(() -> shadowOf(manager).getAllNotifications().size() == 1);
+        Intent tapped = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        SignUpRecordDetailActivity detail = Robolectric.buildActivity(SignUpRecordDetailActivity.class, tapped).setup().get();
+        TextView subject = detail.findViewById(R.id.subjectTv);
+        waitFor(() -> subject.getText().toString().equals("Beach clean-up"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.pointsLL).getVisibility());
     }
 
