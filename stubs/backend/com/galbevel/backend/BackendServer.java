@@ -492,6 +492,7 @@ public class BackendServer {
             }
             if (open && onDay) list.put(catalogEntry(act, request.optString("u_id")));
         }
+        if (list.length() == 0) return fail("90", "No activities found");
         return ok("OK").put("BannerList", state.getJSONArray("banners")).put("ActivityDataList", list);
     }
 

@@ -508,6 +508,7 @@ public class ClassListActivity extends BaseActivity<ActivityClassListBinding> {
                         }
                         if (isSuccess.equals("90")) {
                             bannerList.clear();
+                            activityList.clear();
                             activityListAdapter.notifyDataSetChanged();
                         }
                     }
@@ -551,11 +552,9 @@ public class ClassListActivity extends BaseActivity<ActivityClassListBinding> {
                     JSONObject jsonObject = new JSONObject(result);
                     boolean success = jsonObject.getBoolean("success");
                     String apiMessage = jsonObject.getString("message");
-                    // Unlike the two list calls, there is no empty check here. An empty or short
-                    // message makes substring throw, and the catch then shows it as a network
-                    // error.
-                    String isSuccess = apiMessage.substring(0, 2);
-                    String message = apiMessage.substring(3);
+                    // An empty or short message gives an empty code or text.
+                    String isSuccess = apiMessage.length() >= 2 ? apiMessage.substring(0, 2) : "";
+                    String message = apiMessage.length() >= 3 ? apiMessage.substring(3) : "";
                     if (success) {
                         String salt = jsonObject.getString("salt");
                         String domain = jsonObject.getString("domain");

@@ -309,14 +309,15 @@ public class ClassSignUp2Activity extends BaseActivity<ActivityClassSignUp2Bindi
                     }
                 }
 
-                // 兩種票券都有代表要領取或購買時
-                if(eMax!=0&&pMax!=0){
+                // When either ticket type is offered, at least one ticket is needed, and paper
+                // tickets need an address.
+                if(eMax!=0||pMax!=0){
                     // The ticket texts are parsed with parseInt, so they must always hold whole
                     // numbers; the plus and minus handlers keep them that way.
                     if(Integer.parseInt(Ticket_E_Apply)==0&&Integer.parseInt(Ticket_P_Apply)==0){
                         toast(getString(R.string.str157));
                         return;
-                    }else if(Integer.parseInt(Ticket_E_Apply)==0||Integer.parseInt(Ticket_P_Apply)==0){
+                    }else{
                         if(Integer.parseInt(Ticket_P_Apply)>0){
                             if(Address.isEmpty()){
                                 toast(binding.addressET.getHint().toString());

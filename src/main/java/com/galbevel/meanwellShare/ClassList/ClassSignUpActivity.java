@@ -112,8 +112,7 @@ public class ClassSignUpActivity extends BaseActivity<ActivityClassSignUpBinding
                 binding.fSexImg.setImageDrawable(getDrawable(R.drawable.radio_off));
             }
         });
-        // This listener is on the image, while the male option listens on its whole row.
-        binding.fSexImg.setOnClickListener(new View.OnClickListener() {
+        binding.fSexLL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Sex = "0";

@@ -82,6 +82,21 @@ public class ClassListActivityTest extends TestSupport {
     }
 
     @Test
+    public void endedSignUpsAndMissingListsInTheCatalog() throws Exception {
+        String ended = LocalDate.now().minusDays(2).toString().replace('-', '/') + " 23:59";
+        JSONArray activities = backend.state.getJSONArray("activities");
+        activities.getJSONObject(0).put("SignUpEDate", ended).remove("DownloadList"); // A1: end date only
+        activities.getJSONObject(0).remove("OtherLinkList");
+        activities.getJSONObject(0).remove("ActBannerList");
+        activities.getJSONObject(4).put("IsOpenSignUp", true).put("SignUpSDate", "2026/01/01 00:00").put("SignUpEDate", ended); // A5: both dates
+        ClassListActivity list = openKind(launch(), 1);
+        ListView listed = listed(list, 2);
+        for (int row = 0; row < 2; row++) {
+            assertEquals(View.GONE, openRow(list, listed, row, ClassDetailActivity.class).findViewById(R.id.nextBtn).getVisibility());
+        }
+    }
+
+    @Test
     public void keywordThenDateFilter() throws Exception {
         ClassListActivity list = openKind(launch(), 1);
         ListView activities = listed(list, 2);
@@ -144,6 +159,10 @@ public class ClassListActivityTest extends TestSupport {
     public void detailAndSignUp() throws Exception {
         ClassSignUp2Activity form2 = signUpForm();
         assertEquals("1 " + form2.getString(R.string.str139), ((TextView) form2.findViewById(R.id.totalPaperTV)).getText().toString());
+        form2.findViewById(R.id.addPT).performClick(); // a paper ticket too, with no address
+        form2.findViewById(R.id.sendBtn).performClick();
+        assertEquals("Address", ShadowToast.getTextOfLatestToast());
+        form2.findViewById(R.id.reducePT).performClick();
         form2.findViewById(R.id.sendBtn).performClick();
         waitFor(() -> shadowOf(form2).peekNextStartedActivity() != null);
         MemberCenterActivity center = next(form2, MemberCenterActivity.class);
@@ -153,6 +172,18 @@ public class ClassListActivityTest extends TestSupport {
         assertEquals("1", apply.getString("Ticket_E_Apply"));
         ListView records = center.findViewById(R.id.recordLV);
         waitFor(() -> records.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void paperOnlyTicketsAreChecked() throws Exception {
+        backend.state.getJSONArray("activities").getJSONObject(1).put("Ticket_E_Max", "0");
+        ClassSignUp2Activity form2 = signUpForm();
+        form2.findViewById(R.id.sendBtn).performClick();
+        assertEquals(form2.getString(R.string.str157), ShadowToast.getTextOfLatestToast());
+        form2.findViewById(R.id.addPT).performClick();
+        form2.findViewById(R.id.sendBtn).performClick();
+        assertEquals("Address", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(form2).peekNextStartedActivity() == null);
     }
 
     @Test

@@ -105,8 +105,8 @@ public class ActivityListAdapter extends BaseAdapter {
 
             //判斷是否開啟報名
             Calendar now = Calendar.getInstance();
-            // Only today's hour and minute are compared with the end time; the end date itself is
-            // compared separately below.
+            // Today's hour and minute are compared with the end time only on the end date itself;
+            // a later day is past the end anyway.
             int hour = now.get(Calendar.HOUR_OF_DAY);
             int minute = now.get(Calendar.MINUTE);
 
@@ -153,7 +153,7 @@ public class ActivityListAdapter extends BaseAdapter {
                     int eMinute = Integer.parseInt(eTime[1]);
 
                     ////如果 "開始時間" 已過    且  "現在時間"  已過  "指定結束的的時間"  =  不給報名
-                    if (resultEData == 1 && (eHour < hour || (eHour == hour && eMinute < minute))) {
+                    if (resultEData == 1 && (!sdf.format(new Date()).equals(sdf.format(oldEDate)) || eHour < hour || (eHour == hour && eMinute < minute))) {
 
                         if (App.lang.equals("tw")) {
                             binding.singUpImg.setImageDrawable(mContext.getDrawable(R.drawable.class_icon12_tw));
@@ -188,7 +188,7 @@ public class ActivityListAdapter extends BaseAdapter {
                     if (resultSData == -1) {
                         binding.singUpImg.setVisibility(View.GONE);
                         getItem(position).setShowSingUp(false);
-                    } else if (resultEData == 1 && (eHour < hour || (eHour == hour && eMinute < minute))) {   ////如果 "開始時間" 已過    且  "現在時間"  已過  "指定結束的的時間"  =  不給報名
+                    } else if (resultEData == 1 && (!sdf.format(new Date()).equals(sdf.format(oldEDate)) || eHour < hour || (eHour == hour && eMinute < minute))) {   ////如果 "開始時間" 已過    且  "現在時間"  已過  "指定結束的的時間"  =  不給報名
                         if (App.lang.equals("tw")) {
                             binding.singUpImg.setImageDrawable(mContext.getDrawable(R.drawable.class_icon12_tw));
                         } else if (App.lang.equals("cn")) {

@@ -274,7 +274,7 @@ public class M_ActivityList {
 
         //场次
         JSONArray arrayActSessionsData = obj.optJSONArray("ActSessions");
-        for (int i = 0; i < arrayActSessionsData.length(); i++) {
+        for (int i = 0; arrayActSessionsData != null && i < arrayActSessionsData.length(); i++) {
             // getJSONObject throws JSONException when an entry is not an object, and the session
             // constructor throws on any missing session key, so one bad entry fails the whole
             // activity.
@@ -282,18 +282,18 @@ public class M_ActivityList {
         }
         //活动图片
         JSONArray arrayActBannerListData = obj.optJSONArray("ActBannerList");
-        for (int i = 0; i < arrayActBannerListData.length(); i++) {
+        for (int i = 0; arrayActBannerListData != null && i < arrayActBannerListData.length(); i++) {
             actBannerListData.add(new S_ActBannerList(arrayActBannerListData.getJSONObject(i)));
         }
         //相关连接
         JSONArray arrayActRelatListData = obj.optJSONArray("OtherLinkList");
-        for (int i = 0; i < arrayActRelatListData.length(); i++) {
+        for (int i = 0; arrayActRelatListData != null && i < arrayActRelatListData.length(); i++) {
             actRelatListData.add(new S_RelatedList(arrayActRelatListData.getJSONObject(i)));
         }
 
         //下载清单
         JSONArray arrayActDownloadListData = obj.optJSONArray("DownloadList");
-        for (int i = 0; i < arrayActDownloadListData.length(); i++) {
+        for (int i = 0; arrayActDownloadListData != null && i < arrayActDownloadListData.length(); i++) {
             actDownloadListData.add(new S_DownloadList(arrayActDownloadListData.getJSONObject(i)));
         }
 
