@@ -95,7 +95,7 @@ public class SysSettingActivity extends BaseActivity<ActivitySysSettingBinding> 
                             public void onClick(DialogInterface arg0, int arg1) {
                                 //清除緩存
                                  webViewClear = new WebView(SysSettingActivity.this);
-                                 if(webViewClear != null) webViewClear.clearCache(true);
+                                 webViewClear.clearCache(true);
                                  //清除圖片緩存
                                  ImageLoader.getInstance().clearMemoryCache();
                                  ImageLoader.getInstance().clearDiskCache();
