@@ -58,8 +58,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     protected List<String> fragments = new ArrayList<>();
     protected String backStates = "";
     /**
-     * Set in onPause and never cleared in this class, so after the first pause showFragment and
-     * closeFragment become no-ops.
+     * Set in onPause and cleared in onResume; while it is set, showFragment and closeFragment do
+     * nothing.
      */
     protected boolean isOnPause = false;
     public SharedPreferences sharedPreferences;
@@ -128,8 +128,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         // 判断默认区域的语言是否为中文
         if (Locale.getDefault().getLanguage().equals("zh")) {
             // 判断默认区域(CN)是否为中国
-            boolean isTW = Locale.getDefault().getCountry().equals("CN");
-            if (isTW) {
+            boolean isCN = Locale.getDefault().getCountry().equals("CN");
+            if (isCN) {
                 App.lang = "cn";
             } else {
                 App.lang = "tw";
@@ -165,9 +165,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         LogUtil.e("PermissionLog", "權限！！！");
-        // 8898 has to match the request code that PermissionUtil uses when it asks for
-        // permissions; other codes go to super.
-        if (requestCode == 8898) {//當請求碼與自訂權限請求碼一致時，執行下列指令
+        // Only PermissionUtil's own request is handled here; other codes go to super.
+        if (requestCode == PermissionUtil.REQUEST_CODE) {//當請求碼與自訂權限請求碼一致時，執行下列指令
             for (int grantResult : grantResults){
                 Log.e("grantResults", grantResult + "");
             }

@@ -66,7 +66,7 @@ public class CalendarActivity extends BaseActivity<ActivityCalendarBinding> impl
 
         // Loads the current month on open; the day argument picks which day's entries to show once
         // firstTime is cleared.
-        upData(binding.calendarView.getCurYear() + "",binding.calendarView.getCurMonth() + "",binding.calendarView.getCurDay() + "");
+        updateData(binding.calendarView.getCurYear() + "",binding.calendarView.getCurMonth() + "",binding.calendarView.getCurDay() + "");
 
         binding.backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -145,7 +145,7 @@ public class CalendarActivity extends BaseActivity<ActivityCalendarBinding> impl
             binding.yearMonTv.setText(selectY + " " + Month);
         }
 
-        upData(calendar.getYear() + "",calendar.getMonth() + "",calendar.getDay() + "");
+        updateData(calendar.getYear() + "",calendar.getMonth() + "",calendar.getDay() + "");
 
     }
 
@@ -210,23 +210,21 @@ public class CalendarActivity extends BaseActivity<ActivityCalendarBinding> impl
     private void initData() {
         //標記有行程的日期與當日行程數
         Map<String, Calendar> map = new HashMap<>();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
         for (int i = 0; i < dataByMonthList.size(); i++) {
             try {
-                Date date = null;
                 // Parsing then formatting normalises the date to yyyy/MM/dd so the split below
                 // always yields year, month and day; an unparsable date is skipped.
-                date = sdf.parse(dataByMonthList.get(i).getmDate());
+                Date date = sdf.parse(dataByMonthList.get(i).getmDate());
                 String mDate = sdf.format(date);
 
-                int dateCirCl = dataByMonthList.get(i).getApplyActivityDataList().size();
+                int entryCount = dataByMonthList.get(i).getApplyActivityDataList().size();
                 String[] part = mDate.split("/");
                 // The key is the marker calendar's toString(), built from the same values as the
                 // stored marker.
                 map.put(getSchemeCalendar(Integer.parseInt(part[0]), Integer.parseInt(part[1]), Integer.parseInt(part[2]),
-                        Color.parseColor("#cb1729"), dateCirCl + "").toString(),
+                        Color.parseColor("#cb1729"), entryCount + "").toString(),
                         getSchemeCalendar(Integer.parseInt(part[0]), Integer.parseInt(part[1]), Integer.parseInt(part[2]),
-                                Color.parseColor("#cb1729"), dateCirCl + ""));
+                                Color.parseColor("#cb1729"), entryCount + ""));
 
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -236,8 +234,8 @@ public class CalendarActivity extends BaseActivity<ActivityCalendarBinding> impl
 
     }
 
-    private com.haibin.calendarview.Calendar getSchemeCalendar(int year, int month, int day, int color, String text) {
-        com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
+    private Calendar getSchemeCalendar(int year, int month, int day, int color, String text) {
+        Calendar calendar = new Calendar();
         calendar.setYear(year);
         calendar.setMonth(month);
         calendar.setDay(day);
@@ -250,7 +248,7 @@ public class CalendarActivity extends BaseActivity<ActivityCalendarBinding> impl
     private ArticleAdapter articleAdapter;
 
 
-    private void upData(String year,String month,String day) {
+    private void updateData(String year,String month,String day) {
         applyActivityDataByMonth(year,month,day);
     }
 
@@ -263,8 +261,7 @@ public class CalendarActivity extends BaseActivity<ActivityCalendarBinding> impl
     private void setDayInfo(String day) {
         LinkedHashMap map=new LinkedHashMap<>();
         if (dataByMonthList.size() == 0){
-            ArticleAdapter articleAdapter = (ArticleAdapter) binding.recyclerView.getAdapter();
-            articleAdapter.updata(new LinkedHashMap<>(), new ArrayList<>());
+            articleAdapter.update(new LinkedHashMap<>(), new ArrayList<>());
             binding.recyclerView.notifyDataSetChanged();
         }
 
@@ -277,8 +274,7 @@ public class CalendarActivity extends BaseActivity<ActivityCalendarBinding> impl
                 // replace one another.
                 map.put("我的行程" + i,DayDataList);
                 LogUtil.e("map",map.size()+"");
-                ArticleAdapter articleAdapter = (ArticleAdapter) binding.recyclerView.getAdapter();
-                articleAdapter.updata(map, new ArrayList<>());
+                articleAdapter.update(map, new ArrayList<>());
                 binding.recyclerView.notifyDataSetChanged();
 
 
@@ -291,13 +287,11 @@ public class CalendarActivity extends BaseActivity<ActivityCalendarBinding> impl
                 if (dataByMonthList.get(i).getDay().equals(day)){
                     List DayDataList = dataByMonthList.get(i).getApplyActivityDataList();
                     map.put("我的行程",DayDataList);
-                    ArticleAdapter articleAdapter = (ArticleAdapter) binding.recyclerView.getAdapter();
-                    articleAdapter.updata(map, new ArrayList<>());
+                    articleAdapter.update(map, new ArrayList<>());
                     binding.recyclerView.notifyDataSetChanged();
                     break;
                 } else {
-                    ArticleAdapter articleAdapter = (ArticleAdapter) binding.recyclerView.getAdapter();
-                    articleAdapter.updata(new LinkedHashMap<>(), new ArrayList<>());
+                    articleAdapter.update(new LinkedHashMap<>(), new ArrayList<>());
                     binding.recyclerView.notifyDataSetChanged();
 
 

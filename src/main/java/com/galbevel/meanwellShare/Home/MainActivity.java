@@ -59,7 +59,7 @@ import org.json.JSONObject;
 public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     long mExitTime;
-    private AlertDialog logout_dialog;
+    private AlertDialog provisionDialog;
     ArrayList<M_PushMsgList> pushMsgList = new ArrayList<>();
     ArrayList<M_NewsList> newsList = new ArrayList<>();
     ArrayList<M_NewSaleList> newSaleList = new ArrayList<>();
@@ -335,11 +335,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                                 }
                             });
             alertDialog.setCancelable(false);
-            logout_dialog = alertDialog.create();
-            logout_dialog.show();
+            provisionDialog = alertDialog.create();
+            provisionDialog.show();
 
             // Make the spans in the dialog message clickable
-            ((TextView) logout_dialog.findViewById(android.R.id.message)).setMovementMethod(LinkMovementMethod.getInstance());
+            ((TextView) provisionDialog.findViewById(android.R.id.message)).setMovementMethod(LinkMovementMethod.getInstance());
         }
     }
 
@@ -393,7 +393,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         // While the agreement dialog is showing, key presses are not handled here, so back cannot
         // reach the exit logic below.
-        if (logout_dialog != null && logout_dialog.isShowing())
+        if (provisionDialog != null && provisionDialog.isShowing())
             return false;
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -414,8 +414,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     private void removeCookie(Context context) {
-        android.webkit.CookieSyncManager.createInstance(context);
-        android.webkit.CookieManager cookieManager = android.webkit.CookieManager.getInstance();
+        CookieSyncManager.createInstance(context);
+        CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.removeAllCookie();
         CookieSyncManager.getInstance().sync();
     }
@@ -427,10 +427,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         boolean islogin = sharedPreferences.getBoolean("ISLOGIN", false);
         // isOpenFirst defaults to true, so the very first call while logged in opens the member
         // center. The flag is cleared below whether or not that happens.
-        boolean isOpenFisrt = sharedPreferences.getBoolean("isOpenFirst", true);
+        boolean isOpenFirst = sharedPreferences.getBoolean("isOpenFirst", true);
 
         // On first open while logged in, go straight to the member center
-        if(islogin && isOpenFisrt){
+        if(islogin && isOpenFirst){
             startActivity(MemberCenterActivity.class);
         }
 
@@ -782,7 +782,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                                     if (json.getBoolean("success")) {
 
                                         String currentVersion = "", lastVersion;
-                                        int latestMajor = 0, latestMinor = 0, latestPatch = 0, currentMajor = 0, currentMinor = 0, currentPatch = 0;
 
                                         try {
                                             PackageManager manager = getPackageManager();
@@ -798,16 +797,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                                         // dot-separated numeric parts. Fewer parts, or a
                                         // non-number, throw inside this try and no prompt is
                                         // shown.
-                                        String[] split1 = lastVersion.split("\\.");
-                                        String[] split2 = currentVersion.split("\\.");
+                                        String[] latestParts = lastVersion.split("\\.");
+                                        String[] currentParts = currentVersion.split("\\.");
 
-                                        latestMajor = Integer.parseInt(split1[0]);
-                                        latestMinor = Integer.parseInt(split1[1]);
-                                        latestPatch = Integer.parseInt(split1[2]);
+                                        int latestMajor = Integer.parseInt(latestParts[0]);
+                                        int latestMinor = Integer.parseInt(latestParts[1]);
+                                        int latestPatch = Integer.parseInt(latestParts[2]);
 
-                                        currentMajor = Integer.parseInt(split2[0]);
-                                        currentMinor = Integer.parseInt(split2[1]);
-                                        currentPatch = Integer.parseInt(split2[2]);
+                                        int currentMajor = Integer.parseInt(currentParts[0]);
+                                        int currentMinor = Integer.parseInt(currentParts[1]);
+                                        int currentPatch = Integer.parseInt(currentParts[2]);
 
                                         // Equal version strings skip the comparison. Otherwise the
                                         // dialog appears only when the server version is strictly
@@ -815,24 +814,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                                         // version, such as 1.2.0 against 1.3.0, never prompts.
                                         if (!lastVersion.equals(currentVersion)) {
 
-                                            int finalLatestMajor = latestMajor;
-                                            int finalCurrentMajor = currentMajor;
-                                            int finalLatestMinor = latestMinor;
-                                            int finalCurrentMinor = currentMinor;
-                                            int finalLatestPatch = latestPatch;
-                                            int finalCurrentPatch = currentPatch;
-
                                             // The network callback may not run on the main thread,
                                             // so the dialog is shown through runOnUiThread.
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
 
-                                                    if (finalLatestMajor >= finalCurrentMajor) {
-                                                        if (finalLatestMajor == finalCurrentMajor) {// same major, compare minor
-                                                            if (finalLatestMinor >= finalCurrentMinor) {
-                                                                if (finalLatestMinor == finalCurrentMinor) {// same minor, compare patch
-                                                                    if (finalLatestPatch > finalCurrentPatch) {
+                                                    if (latestMajor >= currentMajor) {
+                                                        if (latestMajor == currentMajor) {// same major, compare minor
+                                                            if (latestMinor >= currentMinor) {
+                                                                if (latestMinor == currentMinor) {// same minor, compare patch
+                                                                    if (latestPatch > currentPatch) {
                                                                         updateAppDialog();
                                                                     }
                                                                 } else {

@@ -84,14 +84,14 @@ public class PushCheckActivity extends BaseActivity<ActivityPushCheckBinding> {
                         // Example: "MyActivityList_2_345" splits to ["MyActivityList", "2",
                         // "345"], giving status 2 and ApplyId 345. Too few parts throws
                         // ArrayIndexOutOfBoundsException.
-                        String[] hp = ContentData.split("_");
-                        MyActivity = hp[0];
+                        String[] parts = ContentData.split("_");
+                        MyActivity = parts[0];
                         Log.e("MyActivity", MyActivity);
                         if (MyActivity.equals("HOMEPAGE")){
                             startActivity(new Intent(PushCheckActivity.this, MainActivity.class));
                         } else if (MyActivity.equals("MyActivityList")) {
-                            MyActStatus = hp[1];
-                            ApplyId = hp[2];
+                            MyActStatus = parts[1];
+                            ApplyId = parts[2];
                             // A status other than 1, 2 or 3 leaves Title at its previous value,
                             // which starts as an empty string.
                             if (MyActStatus.equals("1")) {
@@ -113,9 +113,9 @@ public class PushCheckActivity extends BaseActivity<ActivityPushCheckBinding> {
                         } else if (MyActivity.equals("MyActivityListV2")) {
                             // The V2 form carries four parts, e.g. "MyActivityListV2_1_12_7" gives
                             // status 1, ActId 12 and SeId 7.
-                            MyActStatus = hp[1];
-                            ActId = hp[2];
-                            SeId = hp[3];
+                            MyActStatus = parts[1];
+                            ActId = parts[2];
+                            SeId = parts[3];
                             if (MyActStatus.equals("1")) {
                                 Title = getString(R.string.str08);
                             } else if (MyActStatus.equals("2")) {
@@ -133,8 +133,8 @@ public class PushCheckActivity extends BaseActivity<ActivityPushCheckBinding> {
                         } else if (MyActivity.equals("ActpTransactionRecord")) {
                             // Three parts are needed here, e.g. "ActpTransactionRecord_12_7" gives
                             // ActId 12 and SeId 7.
-                            ActId = hp[1];
-                            SeId = hp[2];
+                            ActId = parts[1];
+                            SeId = parts[2];
                             sharedPreferences.edit().putString("Intent", "0").apply();
                             sharedPreferences.edit().putString("ActId", ActId).apply();
                             sharedPreferences.edit().putString("SeId", SeId).apply();

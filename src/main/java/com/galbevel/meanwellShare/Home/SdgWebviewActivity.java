@@ -45,7 +45,7 @@ public class SdgWebviewActivity extends BaseActivity<ActivityPrivacyBinding> {
         binding.webView.getSettings().setDisplayZoomControls(false);
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView view, String title) {
+            public void onPageFinished(WebView view, String url) {
                 // CookieManager.flush exists from API 21; older versions use CookieSyncManager to
                 // save cookies.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -53,7 +53,7 @@ public class SdgWebviewActivity extends BaseActivity<ActivityPrivacyBinding> {
                 } else {
                     CookieSyncManager.getInstance().sync();
                 }
-                Log.e("title", title);
+                Log.e("title", url);
             }
 
             @TargetApi(21)

@@ -481,9 +481,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     case SUCCESS:
                         // The LINE access token string is sent as Token. LineID, the profile user
                         // id, is the identifier placed in the payload.
-                        String userID = result.getLineCredential().getAccessToken().getTokenString();
                         LineID = result.getLineProfile().getUserId();
-                        Token = userID ;
+                        Token = result.getLineCredential().getAccessToken().getTokenString();
                         try {
                             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
                             AppVar = pInfo.versionName;
@@ -649,9 +648,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     // "登入成功". A message shorter than three characters throws, and the catch
                     // reports it as a network error.
                     String code = message.substring(0,2);
-                    String tst = message.substring(3) ;
+                    String msg = message.substring(3) ;
 
-                    toast(tst);
+                    toast(msg);
                     if(success){
                         // Login reads fields with opt* methods, so a missing field is stored as ""
                         // or 0 or false instead of aborting.
@@ -769,9 +768,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     boolean success = jb.getBoolean("success");
                     String message = jb.getString("message");
                     String code = message.substring(0,2);
-                    String tst = message.substring(3) ;
+                    String msg = message.substring(3) ;
 
-                    toast(tst);
+                    toast(msg);
                     if(success){
                         sharedPreferences.edit().putBoolean("ISLOGIN",true).commit();
 

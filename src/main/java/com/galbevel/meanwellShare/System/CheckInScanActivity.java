@@ -71,10 +71,10 @@ public class CheckInScanActivity extends BaseActivity<ActivitySignUpRecordBindin
     }
 
     private void getPermissionCamera(int position) {
-        int checkPermissionSend = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int cameraPermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         // Without camera permission the tap only asks for it; the user must tap the row again
         // after granting to open the scanner.
-        if (checkPermissionSend != PackageManager.PERMISSION_GRANTED) {
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
             if (!permissionUtil.checkPermissionGranted(PERMISSION)) {
                 permissionUtil.performCodeWithPermission(PERMISSION);
             }
@@ -109,17 +109,17 @@ public class CheckInScanActivity extends BaseActivity<ActivitySignUpRecordBindin
                     public void onSuccess(String msg) {
                         try {
                             JSONObject jObject = new JSONObject(msg);
-                            Boolean result = jObject.getBoolean("success");
+                            boolean result = jObject.getBoolean("success");
                             String message = jObject.getString("message");
 
-                            String remsg = "";
-                            String memsg = "";
+                            String errcode = "";
+                            String errmsg = "";
                             // The message is read as a two-character code, a separator, then text,
                             // e.g. "92 text" gives code "92" and text "text". A message shorter
-                            // than two characters throws and lands in the catch below.
+                            // than three characters throws and lands in the catch below.
                             if (!message.isEmpty()) {
-                                remsg = message.substring(0, 2);
-                                memsg = message.substring(3);
+                                errcode = message.substring(0, 2);
+                                errmsg = message.substring(3);
                             }
 
                             if (result) {
@@ -132,10 +132,10 @@ public class CheckInScanActivity extends BaseActivity<ActivitySignUpRecordBindin
                                 }
                                 checkInScanAdapter.notifyDataSetChanged();
                             } else {
-                                toast(memsg);
+                                toast(errmsg);
                                 // Codes 91 to 96 end the session: the login flag and member id are
                                 // cleared before returning to login with the back stack cleared.
-                                if (remsg.equals("91")||remsg.equals("92")||remsg.equals("93")||remsg.equals("94")||remsg.equals("95")||remsg.equals("96")){
+                                if (errcode.equals("91")||errcode.equals("92")||errcode.equals("93")||errcode.equals("94")||errcode.equals("95")||errcode.equals("96")){
                                     sharedPreferences.edit().putBoolean("ISLOGIN", false).commit();
                                     sharedPreferences.edit().putString("MEMBER_Uid", "").commit();
                                     startActivityClearTop(LoginActivity.class);

@@ -80,7 +80,7 @@ public class PrivacyActivity extends BaseActivity<ActivityPrivacyBinding> {
 
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView view, String title) {
+            public void onPageFinished(WebView view, String url) {
                 // Cookie persistence uses CookieManager.flush from API 21 and the older
                 // CookieSyncManager below that.
                 if (Build.VERSION.SDK_INT >= 21) {
@@ -88,7 +88,7 @@ public class PrivacyActivity extends BaseActivity<ActivityPrivacyBinding> {
                 } else {
                     CookieSyncManager.getInstance().sync();
                 }
-                Log.e("title", title);
+                Log.e("title", url);
             }
 
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -170,11 +170,11 @@ public class PrivacyActivity extends BaseActivity<ActivityPrivacyBinding> {
 
         binding.webView.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent key) {
+            public boolean onKey(View view, int keyCode, KeyEvent key) {
                 if (key.getAction() == KeyEvent.ACTION_DOWN) {
                     // Back steps through the page history first; only at the first page does the
                     // key pass on to close the screen.
-                    if (i == KeyEvent.KEYCODE_BACK) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                         if (binding.webView.canGoBack()) {
                             binding.webView.goBack();
                             return true;
@@ -207,16 +207,16 @@ public class PrivacyActivity extends BaseActivity<ActivityPrivacyBinding> {
                     public void onSuccess(String msg) {
                         try {
                             JSONObject jObject = new JSONObject(msg);
-                            Boolean result = jObject.getBoolean("success");
+                            boolean result = jObject.getBoolean("success");
                             String message = jObject.getString("message");
 
-                            String remsg = "";
-                            String memsg = "";
+                            String errcode = "";
+                            String errmsg = "";
                             // Same message layout as the other screens: two-character code,
                             // separator, then the text shown to the user.
                             if (!message.isEmpty()) {
-                                remsg = message.substring(0, 2);
-                                memsg = message.substring(3);
+                                errcode = message.substring(0, 2);
+                                errmsg = message.substring(3);
                             }
 
                             if (result) {
@@ -235,10 +235,10 @@ public class PrivacyActivity extends BaseActivity<ActivityPrivacyBinding> {
                                 // must exist in every successful reply.
                                 LogUtil.e("1235",jObject.getString("PrivacyLink"));
                             } else {
-                                toast(memsg);
+                                toast(errmsg);
                                 // Codes 91 to 96 clear the session and send the user back to
                                 // login.
-                                if (remsg.equals("91")||remsg.equals("92")||remsg.equals("93")||remsg.equals("94")||remsg.equals("95")||remsg.equals("96")){
+                                if (errcode.equals("91")||errcode.equals("92")||errcode.equals("93")||errcode.equals("94")||errcode.equals("95")||errcode.equals("96")){
                                     sharedPreferences.edit().putBoolean("ISLOGIN", false).commit();
                                     sharedPreferences.edit().putString("MEMBER_Uid", "").commit();
                                     startActivityClearTop(LoginActivity.class);

@@ -88,8 +88,7 @@ public class ScanningActivity extends BaseActivity<ActivityScanningBinding> impl
         // Decoding restarts right away; the onStop below then stops the camera so one code is not
         // sent repeatedly while a request runs.
         binding.zxingview.startSpot();
-        boolean aa = result != null;
-        if (aa && !result.equals("")){
+        if (result != null && !result.equals("")){
             // The camera stays off until the continue button restarts it, so each scan sends one
             // check-in.
             onStop();
@@ -141,29 +140,29 @@ public class ScanningActivity extends BaseActivity<ActivityScanningBinding> impl
                     public void onSuccess(String msg) {
                         try {
                             JSONObject jObject = new JSONObject(msg);
-                            Boolean result = jObject.getBoolean("success");
+                            boolean result = jObject.getBoolean("success");
                             String message = jObject.getString("message");
 
-                            String remsg = "";
-                            String memsg = "";
+                            String errcode = "";
+                            String errmsg = "";
                             if (!message.isEmpty()) {
-                                remsg = message.substring(0, 2);
-                                memsg = message.substring(3);
+                                errcode = message.substring(0, 2);
+                                errmsg = message.substring(3);
                             }
 
                             if (result) {
                                 binding.nameTv.setText(jObject.getString("Name"));
-                                binding.resultTv.setText(memsg);
+                                binding.resultTv.setText(errmsg);
                             } else {
                                 // Codes 91 to 96 end the session; any other failure shows its text
                                 // in place of the result so scanning can go on.
-                                if (remsg.equals("91")||remsg.equals("92")||remsg.equals("93")||remsg.equals("94")||remsg.equals("95")||remsg.equals("96")){
-                                    toast(memsg);
+                                if (errcode.equals("91")||errcode.equals("92")||errcode.equals("93")||errcode.equals("94")||errcode.equals("95")||errcode.equals("96")){
+                                    toast(errmsg);
                                     sharedPreferences.edit().putBoolean("ISLOGIN", false).commit();
                                     sharedPreferences.edit().putString("MEMBER_Uid", "").commit();
                                     startActivityClearTop(LoginActivity.class);
                                 }else{
-                                    binding.resultTv.setText(memsg);
+                                    binding.resultTv.setText(errmsg);
                                 }
                             }
                         } catch (Exception e) {

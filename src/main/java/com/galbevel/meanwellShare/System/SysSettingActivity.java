@@ -88,8 +88,8 @@ public class SysSettingActivity extends BaseActivity<ActivitySysSettingBinding> 
             @Override
             public void onClick(View view) {
 
-                AlertDialog.Builder dialog_list = new AlertDialog.Builder(SysSettingActivity.this);
-                dialog_list.setMessage(getString(R.string.str135))
+                AlertDialog.Builder builder = new AlertDialog.Builder(SysSettingActivity.this);
+                builder.setMessage(getString(R.string.str135))
                         .setPositiveButton(getString(R.string.str123), new DialogInterface.OnClickListener() {
                              @Override
                             public void onClick(DialogInterface arg0, int arg1) {
@@ -106,7 +106,7 @@ public class SysSettingActivity extends BaseActivity<ActivitySysSettingBinding> 
                                 dialog.dismiss();
                             }
                         });
-                dialog_list.create().show();
+                builder.create().show();
 
             }
         });

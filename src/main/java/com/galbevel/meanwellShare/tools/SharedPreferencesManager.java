@@ -12,8 +12,7 @@ public class SharedPreferencesManager {
     private static final String SP_Castrol = "MeanwellShare";
 
     public static SharedPreferences getUser_SP(Activity activity) {
-        SharedPreferences sp = activity.getSharedPreferences(SP_Castrol, Context.MODE_PRIVATE);
-        return sp;
+        return activity.getSharedPreferences(SP_Castrol, Context.MODE_PRIVATE);
     }
 
 }

@@ -57,8 +57,8 @@ public class WXEntryActivity extends BaseActivity<ActivityWxentry2Binding>  impl
         web01.clearCache(true);
         web01.addJavascriptInterface(new JsCallBack(), "ExtObj");
 
-        WeChatApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
-        WeChatApi.registerApp("YOUR_WECHAT_APP_ID");
+        WeChatApi = WXAPIFactory.createWXAPI(this, APP_ID, false);
+        WeChatApi.registerApp(APP_ID);
         try {
             boolean result = WeChatApi.handleIntent(getIntent(), this);
             if (result) {
@@ -187,10 +187,10 @@ public class WXEntryActivity extends BaseActivity<ActivityWxentry2Binding>  impl
     }
 
     private void getUserInfo(String accessToken, String openId) {
-        String sb = "https://api.weixin.qq.com/sns/userinfo" + "?access_token=" + accessToken + "&openid=" + openId;
+        String url = "https://api.weixin.qq.com/sns/userinfo" + "?access_token=" + accessToken + "&openid=" + openId;
         OkHttpClient okHttpClient = new OkHttpClient();
         final Request request = new Request.Builder()
-                .url(sb)
+                .url(url)
                 .get()
                 .build();
         Call call = okHttpClient.newCall(request);

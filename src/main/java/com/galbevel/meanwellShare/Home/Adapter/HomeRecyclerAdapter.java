@@ -94,19 +94,19 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerAdapte
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         LinearLayout itemLL;
-        View binding;
+        View view;
 
         ImageView img;
         TextView titleTv;
 
-        public ViewHolder(View binding) {
+        public ViewHolder(View view) {
             // getRootView gives the topmost ancestor; the inflated view has no parent yet, so here
             // that is the view itself.
-            super(binding.getRootView());
-            this.binding = binding;
-            itemLL = binding.findViewById(R.id.itemLL);
-            img = this.binding.findViewById(R.id.img);
-            titleTv = this.binding.findViewById(R.id.titleTv);
+            super(view.getRootView());
+            this.view = view;
+            itemLL = view.findViewById(R.id.itemLL);
+            img = this.view.findViewById(R.id.img);
+            titleTv = this.view.findViewById(R.id.titleTv);
 
 
         }

@@ -38,7 +38,7 @@ public class ArticleAdapter extends GroupRecyclerAdapter<String, S_ApplyActivity
      * Replaces every group at once; the map holds each group's items and the list gives the group
      * order.
      */
-    public void updata(LinkedHashMap<String, List<S_ApplyActivityDataList>>map,List<String>list){
+    public void update(LinkedHashMap<String, List<S_ApplyActivityDataList>>map,List<String>list){
         resetGroups(map,list);
     }
 
@@ -63,17 +63,17 @@ public class ArticleAdapter extends GroupRecyclerAdapter<String, S_ApplyActivity
     }
 
     private static class ArticleViewHolder extends RecyclerView.ViewHolder {
-        View binding;
+        View view;
 
         TextView dateTv;
         TextView titleTv;
 
-        private ArticleViewHolder(View binding) {
-            super(binding);
-            this.binding = binding;
+        private ArticleViewHolder(View view) {
+            super(view);
+            this.view = view;
 
-            dateTv = binding.findViewById(R.id.dateTv);
-            titleTv = binding.findViewById(R.id.titleTv);
+            dateTv = view.findViewById(R.id.dateTv);
+            titleTv = view.findViewById(R.id.titleTv);
         }
     }
 }

@@ -93,42 +93,42 @@ public class CheckInScanAdapter extends BaseAdapter {
             String month = "";
             // Reformatting after parsing normalises the month to two digits, so "2023/5/7" still
             // matches "05" below.
-            Date currentTime = sdf.parse(getItem(i).getActSDateTime());
-            String https = sdf.format(currentTime);
+            Date startDate = sdf.parse(getItem(i).getActSDateTime());
+            String date = sdf.format(startDate);
 
-            String httpTime[] = https.split("/");
+            String dateParts[] = date.split("/");
             // Chinese layouts show the numeric month in larger text with a second month view;
             // other languages show an English abbreviation in smaller text.
             if(App.lang.equals("tw") || App.lang.equals("cn")){
                 items.month02Tv.setVisibility(View.VISIBLE);
                 items.monthTv.setTextSize(40);
-                items.monthTv.setText(httpTime[1]);
+                items.monthTv.setText(dateParts[1]);
 
             }else{
                 items.month02Tv.setVisibility(View.GONE);
-                if (httpTime[1].equals("01")) {
+                if (dateParts[1].equals("01")) {
                     month = "Jan.";
-                } else if (httpTime[1].equals("02")) {
+                } else if (dateParts[1].equals("02")) {
                     month = "Feb.";
-                } else if (httpTime[1].equals("03")) {
+                } else if (dateParts[1].equals("03")) {
                     month = "Mar.";
-                } else if (httpTime[1].equals("04")) {
+                } else if (dateParts[1].equals("04")) {
                     month = "Apr.";
-                } else if (httpTime[1].equals("05")) {
+                } else if (dateParts[1].equals("05")) {
                     month = "May.";
-                } else if (httpTime[1].equals("06")) {
+                } else if (dateParts[1].equals("06")) {
                     month = "Jun.";
-                } else if (httpTime[1].equals("07")) {
+                } else if (dateParts[1].equals("07")) {
                     month = "Jul.";
-                } else if (httpTime[1].equals("08")) {
+                } else if (dateParts[1].equals("08")) {
                     month = "Aug.";
-                } else if (httpTime[1].equals("09")) {
+                } else if (dateParts[1].equals("09")) {
                     month = "Sep.";
-                } else if (httpTime[1].equals("10")) {
+                } else if (dateParts[1].equals("10")) {
                     month = "Oct.";
-                } else if (httpTime[1].equals("11")) {
+                } else if (dateParts[1].equals("11")) {
                     month = "Nov.";
-                } else if (httpTime[1].equals("12")) {
+                } else if (dateParts[1].equals("12")) {
                     month = "Dec.";
                 }
 

@@ -221,7 +221,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         Style.setBigContentTitle(bigContentTitle);
                         // 顯示在小圖示右下角的訊息
                         Style.setSummaryText(summaryText);
-                        Bitmap mBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
                         // getBitmapFromURL returns null on an IOException; bigPicture then gets
                         // null.
                         Style.bigPicture(getBitmapFromURL(imageurl));
@@ -296,8 +295,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
-            return myBitmap;
+            return BitmapFactory.decodeStream(input);
         }
         catch (IOException e)
         {
