@@ -483,18 +483,18 @@ public class MemberCenterActivity extends BaseActivity<ActivityMemberCenterBindi
 
     //QRCode
     private Bitmap qrCodeImg(String str) {
-        Map<EncodeHintType, Object> hs = new EnumMap<EncodeHintType, Object>(EncodeHintType.class);
-        hs.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+        Map<EncodeHintType, Object> hints = new EnumMap<EncodeHintType, Object>(EncodeHintType.class);
+        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         MultiFormatWriter writer = new MultiFormatWriter();
         Bitmap bmp = null;
         try {
-            hs.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-            BitMatrix encode = writer.encode(str, BarcodeFormat.QR_CODE, 500, 500, hs);
+            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+            BitMatrix matrix = writer.encode(str, BarcodeFormat.QR_CODE, 500, 500, hints);
             bmp = Bitmap.createBitmap(500, 500, Bitmap.Config.ARGB_8888);
             for (int i = 0; i < 500; i++) {
                 for (int j = 0; j < 500; j++) {
                     // BitMatrix is indexed as (x, y), so j is the column and i the row.
-                    bmp.setPixel(j, i, encode.get(j, i) ? Color.BLACK : Color.WHITE);
+                    bmp.setPixel(j, i, matrix.get(j, i) ? Color.BLACK : Color.WHITE);
                 }
             }
         } catch (WriterException e) {
@@ -526,30 +526,30 @@ public class MemberCenterActivity extends BaseActivity<ActivityMemberCenterBindi
                     // display text; for a message of "12 abc" the code is "12" and the text is
                     // "abc". A message shorter than three characters throws here, and the catch
                     // below reports it as a network error.
-                    String substring02 = message.substring(0, 2);
-                    String substring03 = message.substring(3);
+                    String code = message.substring(0, 2);
+                    String msg = message.substring(3);
                     if (success) {
                         String salt = object.getString("salt");
-                        String sdgReplace = object.getString("domain");
-                        String sdgType01 = "";
+                        String domain = object.getString("domain");
+                        String sdgUri = "";
                         if (sdgType.equals("G"))
-                            sdgType01 = App.GiftChange;
+                            sdgUri = App.GiftChange;
                         else if (sdgType.equals("P"))
-                            sdgType01 = App.Point;
+                            sdgUri = App.Point;
                         else if (sdgType.equals("O"))
-                            sdgType01 = App.OrderSearch;
+                            sdgUri = App.OrderSearch;
                         else if (sdgType.equals("T"))
-                            sdgType01 = App.T_Ticket;
+                            sdgUri = App.T_Ticket;
                         // For example, domain "d/", page "p", uid "7" and salt "s" give
                         // "d/p?vid=7&vcode=s&isapp=Y".
-                        sdgType01 = sdgReplace + sdgType01 + "?vid=" + sharedPreferences.getString("MEMBER_Uid", "") + "&vcode=" + salt + "&isapp=Y";
-                        startActivity(new Intent(MemberCenterActivity.this, SdgWebviewActivity.class).putExtra("SdgUri", sdgType01));
+                        sdgUri = domain + sdgUri + "?vid=" + sharedPreferences.getString("MEMBER_Uid", "") + "&vcode=" + salt + "&isapp=Y";
+                        startActivity(new Intent(MemberCenterActivity.this, SdgWebviewActivity.class).putExtra("SdgUri", sdgUri));
                     } else {
-                        toast(substring03);
+                        toast(msg);
                         // Only the code prefixes 91 to 96 end the session: the login flag and
                         // stored member id are cleared, then login opens with the back stack
                         // cleared. Any other failure code only shows the text.
-                        if (substring02.equals("91") || substring02.equals("92") || substring02.equals("93") || substring02.equals("94") || substring02.equals("95") || substring02.equals("96")) {
+                        if (code.equals("91") || code.equals("92") || code.equals("93") || code.equals("94") || code.equals("95") || code.equals("96")) {
                             sharedPreferences.edit().putBoolean("ISLOGIN", false).commit();
                             sharedPreferences.edit().putString("MEMBER_Uid", "").commit();
                             startActivityClearTop(LoginActivity.class);
@@ -590,19 +590,19 @@ public class MemberCenterActivity extends BaseActivity<ActivityMemberCenterBindi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String s1 = sharedPreferences.getString("API_HOSTNAME", App.API_HOSTNAME);
+        String host = sharedPreferences.getString("API_HOSTNAME", App.API_HOSTNAME);
         // This log line is not the request sent. The actual call is the POST below with a JSON
         // body.
-        Log.e("123", s1 + "/API_App/MemberData/GetData?u_id=" + sharedPreferences.getString("MEMBER_Uid", "") + "Lang=" + App.lang);
-        HttpClient.postJsonBody(s1 + App.API_GetData, obj, new IDataCallListener() {
+        Log.e("123", host + "/API_App/MemberData/GetData?u_id=" + sharedPreferences.getString("MEMBER_Uid", "") + "Lang=" + App.lang);
+        HttpClient.postJsonBody(host + App.API_GetData, obj, new IDataCallListener() {
             @Override
             public void onSuccess(String s) {
                 try {
                     JSONObject object = new JSONObject(s);
                     boolean success = object.getBoolean("success");
                     String message = object.getString("message");
-                    String substring02 = message.substring(0, 2);
-                    String substring03 = message.substring(3);
+                    String code = message.substring(0, 2);
+                    String msg = message.substring(3);
                     if (success) {
                         // Each field is committed separately. A missing key throws before later
                         // fields are written, which leaves the stored profile partly updated.
@@ -641,8 +641,8 @@ public class MemberCenterActivity extends BaseActivity<ActivityMemberCenterBindi
                     } else {
                         // Same code-and-text rule as in sdgAuthCode: prefixes 91 to 96 clear the
                         // session and return to login.
-                        toast(substring03);
-                        if (substring02.equals("91") || substring02.equals("92") || substring02.equals("93") || substring02.equals("94") || substring02.equals("95") || substring02.equals("96")) {
+                        toast(msg);
+                        if (code.equals("91") || code.equals("92") || code.equals("93") || code.equals("94") || code.equals("95") || code.equals("96")) {
                             sharedPreferences.edit().putBoolean("ISLOGIN", false).commit();
                             sharedPreferences.edit().putString("MEMBER_Uid", "").commit();
                             startActivityClearTop(LoginActivity.class);
@@ -695,13 +695,13 @@ public class MemberCenterActivity extends BaseActivity<ActivityMemberCenterBindi
                     JSONObject object = new JSONObject(s);
                     boolean success = object.getBoolean("success");
                     String message = object.getString("message");
-                    String substring02 = "", substring03 = "";
+                    String code = "", msg = "";
                     // Unlike the other two calls, an empty message is tolerated here, and both
                     // parts stay empty. A non-empty message shorter than three characters still
                     // throws.
                     if (!message.isEmpty()) {
-                        substring02 = message.substring(0, 2);
-                        substring03 = message.substring(3);
+                        code = message.substring(0, 2);
+                        msg = message.substring(3);
                     }
                     if (success) {
                         // The highlighted tab image follows the status. For a status other than 1,
@@ -746,8 +746,8 @@ public class MemberCenterActivity extends BaseActivity<ActivityMemberCenterBindi
                         // reopens the last list the user actually saw.
                         sharedPreferences.edit().putString("ActNumber", myActStatus).apply();
                     } else {
-                        toast(substring03);
-                        if (substring02.equals("91") || substring02.equals("92") || substring02.equals("93") || substring02.equals("94") || substring02.equals("95") || substring02.equals("96")) {
+                        toast(msg);
+                        if (code.equals("91") || code.equals("92") || code.equals("93") || code.equals("94") || code.equals("95") || code.equals("96")) {
                             sharedPreferences.edit().putBoolean("ISLOGIN", false).commit();
                             sharedPreferences.edit().putString("MEMBER_Uid", "").commit();
                             startActivityClearTop(LoginActivity.class);

@@ -124,8 +124,8 @@ public class ChangePwdActivity extends BaseActivity<ActivityChangePwdBinding> {
         // A host saved under API_HOSTNAME overrides the built-in App.API_HOSTNAME; the endpoint
         // path is appended unchanged, so the saved host must not end with a separator the path
         // already starts with.
-        String path = sharedPreferences.getString("API_HOSTNAME", App.API_HOSTNAME) + App.API_UpdateData;
-        HttpClient.postJsonBody(path, jsonObject, new IDataCallListener() {
+        String url = sharedPreferences.getString("API_HOSTNAME", App.API_HOSTNAME) + App.API_UpdateData;
+        HttpClient.postJsonBody(url, jsonObject, new IDataCallListener() {
             @Override
             public void onSuccess(String result) {
                 try {

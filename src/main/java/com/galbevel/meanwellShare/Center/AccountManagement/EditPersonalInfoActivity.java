@@ -206,14 +206,14 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
             public void onSuccess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    boolean Success = jsonObject.getBoolean("success");
-                    String message_en = jsonObject.getString("message");
+                    boolean success = jsonObject.getBoolean("success");
+                    String message = jsonObject.getString("message");
                     // The message is expected as a two-character code, one separator character,
                     // then the text, e.g. "91 text" gives code "91" and text "text". A message
                     // shorter than three characters throws and lands in the catch below.
-                    String message_code = message_en.substring(0, 2);
-                    String message_msg = message_en.substring(3);
-                    if (Success == true) {
+                    String message_code = message.substring(0, 2);
+                    String message_msg = message.substring(3);
+                    if (success) {
                         // Every field is cached in preferences first and the form is filled from
                         // those cached values, so other screens reading MEMBER_* see the same
                         // data. Any missing key makes getString/getBoolean throw and stops the
@@ -335,11 +335,11 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
             public void onSuccess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    boolean Success = jsonObject.getBoolean("success");
-                    String message_en = jsonObject.getString("message");
-                    String message_code = message_en.substring(0, 2);
-                    String message_msg = message_en.substring(3);
-                    if (Success == true) {
+                    boolean success = jsonObject.getBoolean("success");
+                    String message = jsonObject.getString("message");
+                    String message_code = message.substring(0, 2);
+                    String message_msg = message.substring(3);
+                    if (success) {
                         finish();
                     } else {
                         toast(message_msg);
@@ -392,12 +392,12 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
             public void onSuccess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    boolean Success = jsonObject.getBoolean("success");
-                    String message_en = jsonObject.getString("message");
-                    String message_code = message_en.substring(0, 2);
-                    String message_msg = message_en.substring(3);
+                    boolean success = jsonObject.getBoolean("success");
+                    String message = jsonObject.getString("message");
+                    String message_code = message.substring(0, 2);
+                    String message_msg = message.substring(3);
                     toast(message_msg);
-                    if (Success == true) {
+                    if (success) {
                         binding.picStateTv.setText(getString(R.string.str53));
                     } else {
                         // On session-ending codes the status text is left alone because the screen

@@ -65,7 +65,7 @@ public class LoginSettingActivity extends BaseActivity<ActivityLoginSettingBindi
     private GoogleSignInClient mGoogleSignInClient;
     String AppVar = "";
     String Token = "";
-    String LindID = "";
+    String LineID = "";
     String GoogleID = "";
     String FbID = "";
     private WebView web01;
@@ -132,7 +132,7 @@ public class LoginSettingActivity extends BaseActivity<ActivityLoginSettingBindi
                 // button's registered callback below receives the result.
                 if (!IsBind_FB) {
                     binding.fbBtn.performClick();
-                } else if (IsBind_FB) {
+                } else {
                     OtherLoginUnBind(type);
                 }
             }
@@ -208,7 +208,7 @@ public class LoginSettingActivity extends BaseActivity<ActivityLoginSettingBindi
                 type = 2;
                 if (!IsBind_Google) {
                     signIn();
-                } else if (IsBind_Google) {
+                } else {
                     OtherLoginUnBind(type);
                 }
             }
@@ -226,16 +226,15 @@ public class LoginSettingActivity extends BaseActivity<ActivityLoginSettingBindi
                 type = 3;
                 if (!IsBind_Line) {
 
-                    String id = "YOUR_LINE_CHANNEL_ID";
                     Intent loginIntent = LineLoginApi.getLoginIntent(
                             view.getContext(),
-                            id,
+                            "YOUR_LINE_CHANNEL_ID",
                             new LineAuthenticationParams.Builder()
                                     .scopes(Arrays.asList(Scope.PROFILE))
                                     .build());
                     startActivityForResult(loginIntent, REQUEST_CODE);
 
-                } else if (IsBind_Line) {
+                } else {
                     OtherLoginUnBind(type);
                 }
             }
@@ -395,14 +394,12 @@ public class LoginSettingActivity extends BaseActivity<ActivityLoginSettingBindi
     }
 
     private void handleSignInResult(Task<GoogleSignInAccount> completedTask) {
-        String idToken;
         try {
             // getResult with ApiException throws when sign-in failed or was cancelled, so a failed
             // sign-in never reaches the bind step.
             GoogleSignInAccount account = completedTask.getResult(ApiException.class);
             GoogleID = completedTask.getResult().getId();
-            idToken = completedTask.getResult().getIdToken();
-            Token = idToken;
+            Token = completedTask.getResult().getIdToken();
 
             try {
                 PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -472,9 +469,8 @@ public class LoginSettingActivity extends BaseActivity<ActivityLoginSettingBindi
                 // row stays unbound until the next resume refresh.
                 switch (result.getResponseCode()) {
                     case SUCCESS:
-                        String accessToken = result.getLineCredential().getAccessToken().getTokenString();
-                        LindID = result.getLineProfile().getUserId();
-                        Token = accessToken;
+                        LineID = result.getLineProfile().getUserId();
+                        Token = result.getLineCredential().getAccessToken().getTokenString();
 
                         try {
                             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -492,8 +488,8 @@ public class LoginSettingActivity extends BaseActivity<ActivityLoginSettingBindi
                             //使js中的方法可以獲取當前網頁widows域中被加入ExtObj（建立物件）中的responseResult方法
                             @Override
                             public void onPageFinished(WebView view, String url) {
-                                view.loadUrl("javascript:window.ExtObj.responseResult(JSFunction1('0000000000000000sdgshareplus;;" + LindID + ";;" + Token + ";;" + fDate + "'))");
-                                Log.e("QQQC", "sdgshareplus;;" + LindID + ";;" + fDate);
+                                view.loadUrl("javascript:window.ExtObj.responseResult(JSFunction1('0000000000000000sdgshareplus;;" + LineID + ";;" + Token + ";;" + fDate + "'))");
+                                Log.e("QQQC", "sdgshareplus;;" + LineID + ";;" + fDate);
                             }
                         });
                         break;
@@ -554,18 +550,18 @@ public class LoginSettingActivity extends BaseActivity<ActivityLoginSettingBindi
     }
 
     private void OtherLoginBind() {
-        JSONObject SetMemberECData = new JSONObject();
+        JSONObject jsonBody = new JSONObject();
         try {
-            SetMemberECData.put("u_id", U_id);
-            SetMemberECData.put("AuthCode", AuthCode);
-            SetMemberECData.put("Lang", App.lang);
-            SetMemberECData.put("Type", type);
-            SetMemberECData.put("RA", RA);
+            jsonBody.put("u_id", U_id);
+            jsonBody.put("AuthCode", AuthCode);
+            jsonBody.put("Lang", App.lang);
+            jsonBody.put("Type", type);
+            jsonBody.put("RA", RA);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         HttpClient.postJsonBody(sharedPreferences.getString("API_HOSTNAME", App.API_HOSTNAME) + App.API_OtherLoginBind,
-                SetMemberECData, new IDataCallListener() {
+                jsonBody, new IDataCallListener() {
                     @Override
                     public void start() {
                         showDialog("");
@@ -631,21 +627,21 @@ public class LoginSettingActivity extends BaseActivity<ActivityLoginSettingBindi
     }
 
     private void OtherLoginUnBind(int Type) {
-        JSONObject SetMemberECData = new JSONObject();
+        JSONObject jsonBody = new JSONObject();
         try {
-            SetMemberECData.put("u_id", U_id);
-            SetMemberECData.put("AuthCode", AuthCode);
-            SetMemberECData.put("Lang", App.lang);
+            jsonBody.put("u_id", U_id);
+            jsonBody.put("AuthCode", AuthCode);
+            jsonBody.put("Lang", App.lang);
             // Unbind takes its type as a parameter rather than the field, so the later success
             // handling uses the value captured at the tap even if another row changes type in the
             // meantime.
-            SetMemberECData.put("Type", Type);
+            jsonBody.put("Type", Type);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
         HttpClient.postJsonBody(sharedPreferences.getString("API_HOSTNAME", App.API_HOSTNAME) + App.API_OtherLoginUnBind,
-                SetMemberECData, new IDataCallListener() {
+                jsonBody, new IDataCallListener() {
                     @Override
                     public void start() {
                         showDialog("");

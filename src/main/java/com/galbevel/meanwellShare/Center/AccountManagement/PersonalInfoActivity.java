@@ -52,7 +52,6 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
     }
 
     private void getData() {
-        String PostUrl = "";
         JSONObject PostObject = new JSONObject();
         try {
             PostObject.put("u_id", sharedPreferences.getString("MEMBER_Uid", ""));
@@ -63,7 +62,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
         }
         // A stored API_HOSTNAME overrides the App default; the endpoint path is appended to
         // whichever host is used.
-        PostUrl = (sharedPreferences.getString("API_HOSTNAME",App.API_HOSTNAME) + App.API_GetData);
+        String PostUrl = sharedPreferences.getString("API_HOSTNAME",App.API_HOSTNAME) + App.API_GetData;
         HttpClient.postJsonBody(PostUrl, PostObject, new IDataCallListener() {
 
             @SuppressLint("SetTextI18n")

@@ -42,7 +42,6 @@ public class TicketActivity extends BaseActivity<ActivityTicketBinding> {
     }
 
     private void getTicket() {
-        String PostUrl = "";
         JSONObject PostObject = new JSONObject();
         try {
             PostObject.put("u_id", sharedPreferences.getString("MEMBER_Uid",""));
@@ -52,7 +51,7 @@ public class TicketActivity extends BaseActivity<ActivityTicketBinding> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        PostUrl = (sharedPreferences.getString("API_HOSTNAME",App.API_HOSTNAME) + App.API_GetTicket);
+        String PostUrl = sharedPreferences.getString("API_HOSTNAME",App.API_HOSTNAME) + App.API_GetTicket;
         HttpClient.postJsonBody(PostUrl, PostObject, new IDataCallListener() {
             @Override
             public void onSuccess(String s) {

@@ -32,10 +32,10 @@ public class PointScanningActivity extends BaseActivity<ActivityPointScanningBin
         // ScanType is compared with equals() on every scan, so the intent must carry "Point" or
         // "Transfer"; any other value scans but sends nothing.
         ScanType = getIntent().getStringExtra("ScanType");
-        Point = sharedPreferences.getString("Point", "").toString();
-        ActId = sharedPreferences.getString("ActId", "").toString();
-        SeId = sharedPreferences.getString("SeId", "").toString();
-        ProductName = sharedPreferences.getString("ProductName", "").toString();
+        Point = sharedPreferences.getString("Point", "");
+        ActId = sharedPreferences.getString("ActId", "");
+        SeId = sharedPreferences.getString("SeId", "");
+        ProductName = sharedPreferences.getString("ProductName", "");
 
         binding.zxingview.changeToScanQRCodeStyle();// 切換成掃描二維碼視圖，如果當前已經是掃描二維碼視圖，不會重複切換
         binding.zxingview.setType(BarcodeType.ONLY_QR_CODE, null);// 只識別某一種碼
@@ -150,7 +150,7 @@ public class PointScanningActivity extends BaseActivity<ActivityPointScanningBin
             @Override
             public void onSuccess(String data) {
                 try {
-                    JSONObject jsonobj = new JSONObject(String.valueOf(data));
+                    JSONObject jsonobj = new JSONObject(data);
                     boolean success = jsonobj.getBoolean("success");
                     String message = jsonobj.getString("message");
                     String errorCode = "";
@@ -163,7 +163,7 @@ public class PointScanningActivity extends BaseActivity<ActivityPointScanningBin
                         errorCode = message.substring(0, 2);
                         errorMsg = message.substring(3);
                     }
-                    if (success == true) {
+                    if (success) {
                         startActivity(new Intent(PointScanningActivity.this, SignUpPointsCompleteActivity.class)
                                 .putExtra("Point", Point));
                     } else {
@@ -235,7 +235,7 @@ public class PointScanningActivity extends BaseActivity<ActivityPointScanningBin
             @Override
             public void onSuccess(String data) {
                 try {
-                    JSONObject jsonobj = new JSONObject(String.valueOf(data));
+                    JSONObject jsonobj = new JSONObject(data);
                     boolean success = jsonobj.getBoolean("success");
                     String message = jsonobj.getString("message");
                     String errorCode = "";
@@ -245,7 +245,7 @@ public class PointScanningActivity extends BaseActivity<ActivityPointScanningBin
                         errorCode = message.substring(0, 2);
                         errorMsg = message.substring(3);
                     }
-                    if (success == true) {
+                    if (success) {
                         // Flags that the transfer screen was reached from a scan before it opens
                         // with the returned Uid, Mid and Name.
                         sharedPreferences.edit().putBoolean("ScanPoint", true).apply();

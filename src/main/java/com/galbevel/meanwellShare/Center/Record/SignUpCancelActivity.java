@@ -107,7 +107,7 @@ public class SignUpCancelActivity extends BaseActivity<ActivitySignUpCancelBindi
             @Override
             public void onSuccess(String data) {
                 try {
-                    JSONObject jsonobj = new JSONObject(String.valueOf(data));
+                    JSONObject jsonobj = new JSONObject(data);
                     boolean success = jsonobj.getBoolean("success");
                     String message = jsonobj.getString("message");
                     String errorCode = "";
@@ -123,7 +123,7 @@ public class SignUpCancelActivity extends BaseActivity<ActivitySignUpCancelBindi
                     // The server text is shown for both success and failure; it is empty when the
                     // message is empty.
                     toast(errorMsg);
-                    if (success == true) {
+                    if (success) {
                         // On success the member center is brought to the top of a cleared stack
                         // and this screen closes with a slide-out animation.
                         startActivityClearTop(MemberCenterActivity.class);

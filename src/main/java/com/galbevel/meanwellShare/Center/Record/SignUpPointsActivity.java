@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -85,9 +86,9 @@ public class SignUpPointsActivity extends BaseActivity<ActivitySignUpPointBindin
 
         // ActId and SeId are read once here but sent on every refresh. They must already be in
         // preferences before this screen opens.
-        ActId = sharedPreferences.getString("ActId", "").toString();
-        SeId = sharedPreferences.getString("SeId", "").toString();
-        ActPoints = sharedPreferences.getString("ActPoints", "").toString();
+        ActId = sharedPreferences.getString("ActId", "");
+        SeId = sharedPreferences.getString("SeId", "");
+        ActPoints = sharedPreferences.getString("ActPoints", "");
 
         binding.backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -214,9 +215,9 @@ public class SignUpPointsActivity extends BaseActivity<ActivitySignUpPointBindin
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
                     if (mMatrix.get(x, y)) {
-                        mBitmap.setPixel(x, y, 0xff000000);
+                        mBitmap.setPixel(x, y, Color.BLACK);
                     } else {
-                        mBitmap.setPixel(x, y, 0xffffffff);
+                        mBitmap.setPixel(x, y, Color.WHITE);
                     }
                 }
             }

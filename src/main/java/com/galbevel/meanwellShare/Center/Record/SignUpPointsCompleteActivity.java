@@ -18,8 +18,7 @@ public class SignUpPointsCompleteActivity extends BaseActivity<ActivitySignUpRec
     protected void initView() {
 
         Display display = this.getWindowManager().getDefaultDisplay();    // 取得螢幕寬度
-        int displayWidth = display.getWidth();
-        int width = displayWidth;
+        int width = display.getWidth();
         // Integer division happens first, giving a 5:3 ratio. For example, 1080 / 5 * 3 = 648. The
         // params built from it are never applied to a view here.
         int height = width / 5 * 3;

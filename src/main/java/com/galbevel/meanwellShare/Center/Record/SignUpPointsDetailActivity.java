@@ -42,7 +42,7 @@ public class SignUpPointsDetailActivity extends BaseActivity<ActivitySignUpPoint
         super.onResume();
         // Read in onResume, so the field is reset to ShopNo each time the screen returns,
         // replacing any edit the user made.
-        ShopNo = sharedPreferences.getString("ShopNo", "").toString();
+        ShopNo = sharedPreferences.getString("ShopNo", "");
         binding.nameEd.setText(ShopNo);
     }
 
@@ -59,8 +59,8 @@ public class SignUpPointsDetailActivity extends BaseActivity<ActivitySignUpPoint
             }
         } else {
             Point = binding.pointEd.getText().toString();
-            ActId = sharedPreferences.getString("ActId", "").toString();
-            SeId = sharedPreferences.getString("SeId", "").toString();
+            ActId = sharedPreferences.getString("ActId", "");
+            SeId = sharedPreferences.getString("SeId", "");
             ProductName = binding.nameEd.getText().toString();
             if (Point.isEmpty()) {
                 toast(getString(R.string.hint27));

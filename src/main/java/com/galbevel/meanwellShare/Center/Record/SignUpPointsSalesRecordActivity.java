@@ -50,8 +50,8 @@ public class SignUpPointsSalesRecordActivity extends BaseActivity<ActivitySignUp
 
         // ActId and SeId are read once per creation, so a change written to preferences later is
         // not seen until the activity is recreated.
-        ActId = sharedPreferences.getString("ActId","").toString();
-        SeId = sharedPreferences.getString("SeId","").toString();
+        ActId = sharedPreferences.getString("ActId","");
+        SeId = sharedPreferences.getString("SeId","");
 
         // The adapter holds this same list instance, so the list must be cleared and refilled in
         // place rather than replaced, or notifyDataSetChanged shows stale rows.
@@ -80,7 +80,7 @@ public class SignUpPointsSalesRecordActivity extends BaseActivity<ActivitySignUp
             public void onClick(View v) {
                 // RecordId comes from preferences at tap time, not from the tapped row; whatever
                 // wrote "RecordId" last decides which record is returned.
-                RecordId = sharedPreferences.getString("RecordId","").toString();
+                RecordId = sharedPreferences.getString("RecordId","");
                 ReturnTransaction();
             }
         });

@@ -38,8 +38,8 @@ public class SignUpPointsTransferActivity extends BaseActivity<ActivitySignUpPoi
 
     @Override
     protected void initView(){
-        ActId = sharedPreferences.getString("ActId","").toString();
-        SeId = sharedPreferences.getString("SeId","").toString();
+        ActId = sharedPreferences.getString("ActId","");
+        SeId = sharedPreferences.getString("SeId","");
         binding.personalTV.setText(getString(R.string.str193)+"  "+sharedPreferences.getString("Points_Personal",""));
         binding.backBtn.setOnClickListener(new View.OnClickListener(){
             @Override

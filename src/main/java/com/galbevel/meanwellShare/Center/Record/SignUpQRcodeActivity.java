@@ -145,12 +145,12 @@ public class SignUpQRcodeActivity extends BaseActivity<ActivitySignUpQrcodeBindi
                             // character, then text, e.g. "91 ..." gives code "91" and the text
                             // after the separator; a non-empty message shorter than 3 characters
                             // throws and lands in the catch below.
-                            String error_msg = obj.getString("message");
+                            String message = obj.getString("message");
                             String errorCode = "";
                             String errorMessage = "";
-                            if (!error_msg.isEmpty()) {
-                                errorCode = error_msg.substring(0, 2);
-                                errorMessage = error_msg.substring(3);
+                            if (!message.isEmpty()) {
+                                errorCode = message.substring(0, 2);
+                                errorMessage = message.substring(3);
                             }
                             if (success) {
 
@@ -222,12 +222,12 @@ public class SignUpQRcodeActivity extends BaseActivity<ActivitySignUpQrcodeBindi
                             JSONObject obj = new JSONObject(response);
                             boolean success = obj.getBoolean("success");
 
-                            String error_msg = obj.getString("message");
+                            String message = obj.getString("message");
                             String errorCode = "";
                             String errorMessage = "";
-                            if (!error_msg.isEmpty()) {
-                                errorCode = error_msg.substring(0, 2);
-                                errorMessage = error_msg.substring(3);
+                            if (!message.isEmpty()) {
+                                errorCode = message.substring(0, 2);
+                                errorMessage = message.substring(3);
                             }
                             // The server message is shown for both outcomes, and it is empty when
                             // the server sends no message.

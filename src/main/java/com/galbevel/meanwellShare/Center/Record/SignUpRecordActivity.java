@@ -168,14 +168,14 @@ public class SignUpRecordActivity extends BaseActivity<ActivitySignUpRecordBindi
                     JSONObject obj = new JSONObject(response);
                     boolean success = obj.getBoolean("success");
 
-                    String error_msg = obj.getString("message");
+                    String message = obj.getString("message");
                     String errorCode = "";
                     String errorMessage = "";
-                    if (!error_msg.isEmpty()) {
+                    if (!message.isEmpty()) {
                         // Same "code, separator, text" message layout as the other screens; a
                         // message shorter than 3 characters throws and is caught below.
-                        errorCode = error_msg.substring(0, 2);
-                        errorMessage = error_msg.substring(3);
+                        errorCode = message.substring(0, 2);
+                        errorMessage = message.substring(3);
                     }
                     if (success) {
                         // The list is replaced only on success, so a failed request keeps the

@@ -179,7 +179,7 @@ public class SignUpRecordDetailActivity extends BaseActivity<ActivitySignUpRecor
                 // The position indexes downloadData, which is the same list handed to UrlAdapter.
                 // Both are replaced together when the response is parsed.
                 String url = downloadData.get(position).getLink();
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             }
         });
 
@@ -187,7 +187,7 @@ public class SignUpRecordDetailActivity extends BaseActivity<ActivitySignUpRecor
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String url = relatedData.get(position).getLink();
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             }
         });
 
@@ -196,7 +196,7 @@ public class SignUpRecordDetailActivity extends BaseActivity<ActivitySignUpRecor
             public void onClick(View v) {
                 // This opens whatever text the link view shows, which is OnlineLink once the
                 // response has been applied.
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(binding.onlineUrl.getText().toString())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(binding.onlineUrl.getText().toString())));
             }
         });
 

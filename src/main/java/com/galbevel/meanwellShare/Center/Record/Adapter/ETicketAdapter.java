@@ -44,19 +44,19 @@ public class ETicketAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int postion, View view, ViewGroup viewGroup) {
+    public View getView(final int position, View view, ViewGroup viewGroup) {
 
         // A new row is inflated on every call and the recycled view is ignored, so no state
         // carries over between rows.
         AdapterETicketItemBinding binding = AdapterETicketItemBinding.inflate(LayoutInflater.from(mContext), viewGroup, false);
 
-        binding.numTV.setText(getItem(postion).getSeat());
+        binding.numTV.setText(getItem(position).getSeat());
         // The shown code is the shared ticket code with each seat's auth code appended, while the
         // copy button passes only the auth code.
-        binding.authcodeTV.setText(ticketCode + getItem(postion).getAuthCode());
+        binding.authcodeTV.setText(ticketCode + getItem(position).getAuthCode());
         // The index is captured as final, so the click reads whatever item sits at that position
         // when it is tapped.
-        binding.copyBtn.setOnClickListener(onClickListener -> ((E_TicketActivity) mContext).showMsg(getItem(postion).getAuthCode()));
+        binding.copyBtn.setOnClickListener(onClickListener -> ((E_TicketActivity) mContext).showMsg(getItem(position).getAuthCode()));
         return binding.getRoot();
     }
 }

@@ -42,12 +42,12 @@ public class RelatedAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int postion, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
 
         // Inflated fresh each call; the passed view is never reused.
         AdapterScreeningsItemBinding binding = AdapterScreeningsItemBinding.inflate(LayoutInflater.from(mContext), viewGroup, false);
 
-        binding.dateTv.setText(getItem(postion).getTitle());
+        binding.dateTv.setText(getItem(position).getTitle());
         return binding.getRoot();
     }
 }

@@ -53,15 +53,15 @@ public class SeatAdapter extends RecyclerView.Adapter<SeatAdapter.ViewHolder> {
 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        View binding;
+        View view;
         TextView seatTV;
 
-        public ViewHolder(View _binding) {
+        public ViewHolder(View _view) {
             // getRootView is called on the inflated root before it is attached, so it returns that
             // same view.
-            super(_binding.getRootView());
-            binding = _binding;
-            seatTV = binding.findViewById(R.id.seatTV);
+            super(_view.getRootView());
+            view = _view;
+            seatTV = view.findViewById(R.id.seatTV);
         }
     }
 }

@@ -48,16 +48,16 @@ public class SingUpPointAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int postion, View view, ViewGroup viewGroup) {
+    public View getView(final int position, View view, ViewGroup viewGroup) {
 
         AdapterActivityPointItemBinding binding = AdapterActivityPointItemBinding.inflate(LayoutInflater.from(mContext), viewGroup, false);
 
-        binding.titleTv.setText(recordDataLists.get(postion).getTitle());
-        binding.timeTv.setText(recordDataLists.get(postion).getRecordTime());
-        binding.pointNum.setText(recordDataLists.get(postion).getPoints_Change());
+        binding.titleTv.setText(recordDataLists.get(position).getTitle());
+        binding.timeTv.setText(recordDataLists.get(position).getRecordTime());
+        binding.pointNum.setText(recordDataLists.get(position).getPoints_Change());
 
         // The record type must be non-null, or equals throws.
-        String recordType = recordDataLists.get(postion).getRecordType();
+        String recordType = recordDataLists.get(position).getRecordType();
         // Types "1" to "4" map to used, transfer, gift and refund badges; any other type, or a
         // language other than tw, cn or en, leaves the layout's default image.
         if (recordType.equals("1")) {

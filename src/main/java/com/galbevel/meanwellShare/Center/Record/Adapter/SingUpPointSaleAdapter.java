@@ -52,13 +52,13 @@ public class SingUpPointSaleAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int postion, View view, ViewGroup viewGroup) {
+    public View getView(final int position, View view, ViewGroup viewGroup) {
 
         AdapterActivitySalesItemBinding binding = AdapterActivitySalesItemBinding.inflate(LayoutInflater.from(mContext), viewGroup, false);
 
-        binding.titleTv.setText(recordDataLists.get(postion).getTitle());
-        binding.timeTv.setText(recordDataLists.get(postion).getRecordTime());
-        binding.pointNum.setText(recordDataLists.get(postion).getPoints_Change());
+        binding.titleTv.setText(recordDataLists.get(position).getTitle());
+        binding.timeTv.setText(recordDataLists.get(position).getRecordTime());
+        binding.pointNum.setText(recordDataLists.get(position).getPoints_Change());
 
         // A language other than tw, cn or en keeps the layout's default refund image.
         if (App.lang.equals("tw")) {
@@ -75,7 +75,7 @@ public class SingUpPointSaleAdapter extends BaseAdapter {
                 // The id must be stored before the dialog opens, since the dialog has no other way
                 // to learn which record was chosen; apply writes it asynchronously but updates the
                 // in-memory copy at once.
-                sharedPreferences.edit().putString("RecordId", recordDataLists.get(postion).getRecordId()).apply();
+                sharedPreferences.edit().putString("RecordId", recordDataLists.get(position).getRecordId()).apply();
                 ((SignUpPointsSalesRecordActivity)mContext).dialogOpen();
             }
         });

@@ -52,16 +52,13 @@ public class SingUpRecordAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int postion, View view, ViewGroup viewGroup) {
+    public View getView(final int position, View view, ViewGroup viewGroup) {
 
         AdapterClasslistItemBinding binding = AdapterClasslistItemBinding.inflate(LayoutInflater.from(mContext), viewGroup, false);
 
-        // The result is discarded, so this line has no effect.
-        getItem(postion).getModClass();
-
         // Mod class "1", "2" or "3" picks a badge; any other value, or a language other than tw,
         // cn or en, keeps the layout's default.
-        if(activityList.get(postion).getModClass().equals("1")){
+        if(activityList.get(position).getModClass().equals("1")){
             if(App.lang.equals("tw")){
                 binding.singUpImg.setImageDrawable(mContext.getDrawable(R.drawable.label01_tw));
             }else if(App.lang.equals("cn")){
@@ -69,7 +66,7 @@ public class SingUpRecordAdapter extends BaseAdapter {
             }else if(App.lang.equals("en")){
                 binding.singUpImg.setImageDrawable(mContext.getDrawable(R.drawable.label01_en));
             }
-        }else if(activityList.get(postion).getModClass().equals("2")){
+        }else if(activityList.get(position).getModClass().equals("2")){
             if(App.lang.equals("tw")){
                 binding.singUpImg.setImageDrawable(mContext.getDrawable(R.drawable.label02_tw));
             }else if(App.lang.equals("cn")){
@@ -77,7 +74,7 @@ public class SingUpRecordAdapter extends BaseAdapter {
             }else if(App.lang.equals("en")){
                 binding.singUpImg.setImageDrawable(mContext.getDrawable(R.drawable.label02_en));
             }
-        }else if(activityList.get(postion).getModClass().equals("3")){
+        }else if(activityList.get(position).getModClass().equals("3")){
             if(App.lang.equals("tw")){
                 binding.singUpImg.setImageDrawable(mContext.getDrawable(R.drawable.label03_tw));
             }else if(App.lang.equals("cn")){
@@ -87,15 +84,15 @@ public class SingUpRecordAdapter extends BaseAdapter {
             }
         }
 
-        binding.titleTv.setText(getItem(postion).getActSubject());
-        binding.timeTv.setText(getItem(postion).getActSDateTime());
-        binding.locationTv.setText(getItem(postion).getActPlace());
-        binding.userTv.setText(getItem(postion).getActOrganiser());
+        binding.titleTv.setText(getItem(position).getActSubject());
+        binding.timeTv.setText(getItem(position).getActSDateTime());
+        binding.locationTv.setText(getItem(position).getActPlace());
+        binding.userTv.setText(getItem(position).getActOrganiser());
         try {
             // Parsing and then formatting normalizes the month to two digits; "2023/3/5" gives
             // "2023/03/05", so arr_month[1] is "03".
-            Date d1 = sdf.parse(getItem(postion).getActSDateTime());
-            String date = sdf.format(d1);
+            Date startDate = sdf.parse(getItem(position).getActSDateTime());
+            String date = sdf.format(startDate);
             String[] arr_month = date.split("/");
             String month_txt="";
 

@@ -46,15 +46,15 @@ public class SseatAdapter extends RecyclerView.Adapter<SseatAdapter.ViewHolder> 
 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        View binding;
+        View view;
         TextView seatTV;
 
-        public ViewHolder(View _binding) {
+        public ViewHolder(View _view) {
             // Same holder pattern as SeatAdapter; seatTV is looked up once here and reused on each
             // bind.
-            super(_binding.getRootView());
-            binding = _binding;
-            seatTV = binding.findViewById(R.id.seatTV);
+            super(_view.getRootView());
+            view = _view;
+            seatTV = view.findViewById(R.id.seatTV);
         }
     }
 }

@@ -43,11 +43,11 @@ public class UrlAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int postion, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
 
         AdapterScreeningsItemBinding binding = AdapterScreeningsItemBinding.inflate(LayoutInflater.from(mContext), viewGroup, false);
 
-        binding.dateTv.setText(getItem(postion).getTitle());
+        binding.dateTv.setText(getItem(position).getTitle());
 
         return binding.getRoot();
     }
