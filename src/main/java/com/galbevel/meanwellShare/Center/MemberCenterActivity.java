@@ -296,7 +296,7 @@ public class MemberCenterActivity extends BaseActivity<ActivityMemberCenterBindi
                 String ticket_P_Max = activityDataList.get(i).getTicket_P_Max();
                 ArrayList<S_ActBannerList> actBannerListData = activityDataList.get(i).getActBannerListData();
                 ArrayList<S_ActSessions> actSessionsData = activityDataList.get(i).getActSessionsData();
-                ArrayList<S_RelatedList> actRelatListData = activityDataList.get(i).getActRelatListData();
+                ArrayList<S_RelatedList> actRelatedListData = activityDataList.get(i).getActRelatedListData();
                 ArrayList<S_DownloadList> actDownloadListData = activityDataList.get(i).getActDownloadListData();
                 // The item's modClass picks the detail title and is stored for the detail screen.
                 // A value other than "1" to "3" leaves the title empty.
@@ -331,7 +331,7 @@ public class MemberCenterActivity extends BaseActivity<ActivityMemberCenterBindi
                         .putExtra("actBannerListData", actBannerListData)
                         .putExtra("actSessionsData", actSessionsData)
                         .putExtra("downloadData", actDownloadListData)
-                        .putExtra("relatedListData", actRelatListData)
+                        .putExtra("relatedListData", actRelatedListData)
                         .putExtra("actOrganiser", actOrganiser)
                         .putExtra("title",title));
             }

@@ -81,13 +81,13 @@ public class ClassDetailActivity extends BaseActivity<ActivityClassDetailBinding
         binding.urlLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(downloadData.get(position).getLink())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(downloadData.get(position).getLink())));
             }
         });
         binding.relatedLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(relatedData.get(position).getLink())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(relatedData.get(position).getLink())));
             }
         });
 

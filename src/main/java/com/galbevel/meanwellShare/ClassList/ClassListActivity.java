@@ -229,7 +229,7 @@ public class ClassListActivity extends BaseActivity<ActivityClassListBinding> {
                 String actOrganiser = activityList.get(position).getActOrganiser();
                 ArrayList<S_ActBannerList> actBannerListData = activityList.get(position).getActBannerListData();
                 ArrayList<S_ActSessions> actSessionsData = activityList.get(position).getActSessionsData();
-                ArrayList<S_RelatedList> actRelatListData = activityList.get(position).getActRelatListData();
+                ArrayList<S_RelatedList> actRelatedListData = activityList.get(position).getActRelatedListData();
                 ArrayList<S_DownloadList> actDownloadListData = activityList.get(position).getActDownloadListData();
                 // Every field the detail screen needs travels in the intent, so the detail screen
                 // does not fetch the activity again. The list extras must be Serializable or
@@ -254,7 +254,7 @@ public class ClassListActivity extends BaseActivity<ActivityClassListBinding> {
                         .putExtra("actBannerListData",actBannerListData)
                         .putExtra("actSessionsData",actSessionsData)
                         .putExtra("downloadData",actDownloadListData)
-                        .putExtra("relatedListData",actRelatListData)
+                        .putExtra("relatedListData",actRelatedListData)
                         .putExtra("actOrganiser",actOrganiser)
                         .putExtra("title",title)
                 );
@@ -364,13 +364,13 @@ public class ClassListActivity extends BaseActivity<ActivityClassListBinding> {
                     JSONObject jsonObject = new JSONObject(result);
                     boolean success = jsonObject.getBoolean("success");
                     String apiMessage = jsonObject.getString("message");
-                    String isSuccess = "";
+                    String code = "";
                     String message = "";
                     // message begins with a two-digit status code, the text follows after one separator
                     if (!apiMessage.isEmpty()) {
                         // A message shorter than 3 characters makes substring throw. The catch
                         // below then shows the exception text as a network error.
-                        isSuccess = apiMessage.substring(0, 2);
+                        code = apiMessage.substring(0, 2);
                         message = apiMessage.substring(3);
                     }
 
@@ -388,7 +388,7 @@ public class ClassListActivity extends BaseActivity<ActivityClassListBinding> {
                         toast(message);
                         // Codes 91 to 96 end the session locally: the login flag and uid are
                         // cleared, and the user is sent to the login screen.
-                        if (isSuccess.equals("91") || isSuccess.equals("92") || isSuccess.equals("93") || isSuccess.equals("94") || isSuccess.equals("95") || isSuccess.equals("96")) {
+                        if (code.equals("91") || code.equals("92") || code.equals("93") || code.equals("94") || code.equals("95") || code.equals("96")) {
                             sharedPreferences.edit().putBoolean("ISLOGIN", false).apply();
                             sharedPreferences.edit().putString("MEMBER_Uid", "").apply();
                             startActivityClearTop(LoginActivity.class);
@@ -396,7 +396,7 @@ public class ClassListActivity extends BaseActivity<ActivityClassListBinding> {
                         // Code 90 clears only the banner list and refreshes the activity adapter,
                         // which does not read bannerList. The visible activities therefore stay as
                         // they were.
-                        if (isSuccess.equals("90")) {
+                        if (code.equals("90")) {
                             bannerList.clear();
                             activityListAdapter.notifyDataSetChanged();
                         }
@@ -449,10 +449,10 @@ public class ClassListActivity extends BaseActivity<ActivityClassListBinding> {
                     JSONObject jsonObject = new JSONObject(result);
                     boolean success = jsonObject.getBoolean("success");
                     String apiMessage = jsonObject.getString("message");
-                    String isSuccess = "";
+                    String code = "";
                     String message = "";
                     if (!apiMessage.isEmpty()) {
-                        isSuccess = apiMessage.substring(0, 2);
+                        code = apiMessage.substring(0, 2);
                         message = apiMessage.substring(3);
                     }
                     if (success) {
@@ -501,12 +501,12 @@ public class ClassListActivity extends BaseActivity<ActivityClassListBinding> {
                         }
                     } else {
                         toast(message);
-                        if (isSuccess.equals("91") || isSuccess.equals("92") || isSuccess.equals("93") || isSuccess.equals("94") || isSuccess.equals("95") || isSuccess.equals("96")) {
+                        if (code.equals("91") || code.equals("92") || code.equals("93") || code.equals("94") || code.equals("95") || code.equals("96")) {
                             sharedPreferences.edit().putBoolean("ISLOGIN", false).apply();
                             sharedPreferences.edit().putString("MEMBER_Uid", "").apply();
                             startActivityClearTop(LoginActivity.class);
                         }
-                        if (isSuccess.equals("90")) {
+                        if (code.equals("90")) {
                             bannerList.clear();
                             activityList.clear();
                             activityListAdapter.notifyDataSetChanged();
@@ -553,7 +553,7 @@ public class ClassListActivity extends BaseActivity<ActivityClassListBinding> {
                     boolean success = jsonObject.getBoolean("success");
                     String apiMessage = jsonObject.getString("message");
                     // An empty or short message gives an empty code or text.
-                    String isSuccess = apiMessage.length() >= 2 ? apiMessage.substring(0, 2) : "";
+                    String code = apiMessage.length() >= 2 ? apiMessage.substring(0, 2) : "";
                     String message = apiMessage.length() >= 3 ? apiMessage.substring(3) : "";
                     if (success) {
                         String salt = jsonObject.getString("salt");
@@ -567,7 +567,7 @@ public class ClassListActivity extends BaseActivity<ActivityClassListBinding> {
                         startActivity(intent);
                     } else {
                         toast(message);
-                        if (isSuccess.equals("91") || isSuccess.equals("92") || isSuccess.equals("93") || isSuccess.equals("94") || isSuccess.equals("95") || isSuccess.equals("96")) {
+                        if (code.equals("91") || code.equals("92") || code.equals("93") || code.equals("94") || code.equals("95") || code.equals("96")) {
                             // commit() writes synchronously, so the logout is on disk before the
                             // login screen starts. The list calls use apply() instead.
                             sharedPreferences.edit().putBoolean("ISLOGIN", false).commit();

@@ -72,10 +72,9 @@ public class ClassSignUp2Activity extends BaseActivity<ActivityClassSignUp2Bindi
             binding.mealLL.setVisibility(View.GONE);
         }
 
-        JSONObject jsonObject = null;
         String actInfo = getIntent().getStringExtra("actInfo");
         try {
-            jsonObject = new JSONObject(actInfo);
+            JSONObject jsonObject = new JSONObject(actInfo);
             JoinWay = jsonObject.getString("JoinWay");
             // JoinWay "1" presets Meals to "2" and hides the join-way block, so the meal and
             // traffic checks on submit are skipped for it.
@@ -204,7 +203,7 @@ public class ClassSignUp2Activity extends BaseActivity<ActivityClassSignUp2Bindi
                 }
 
                 binding.eTicketTV.setText(eTicket+"");
-                upDateTotal();
+                updateTotal();
             }
         });
 
@@ -224,44 +223,44 @@ public class ClassSignUp2Activity extends BaseActivity<ActivityClassSignUp2Bindi
                 }
 
                 binding.eTicketTV.setText(eTicket+"");
-                upDateTotal();
+                updateTotal();
             }
         });
 
         binding.reducePT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String eStringTicket = binding.pTicketTV.getText().toString();
+                String pStringTicket = binding.pTicketTV.getText().toString();
 
-                int eTicket = Integer.parseInt(eStringTicket);
+                int pTicket = Integer.parseInt(pStringTicket);
 
-                if(eTicket == 0){
+                if(pTicket == 0){
                     return;
                 }else{
-                    eTicket = eTicket -1;
+                    pTicket = pTicket -1;
                 }
 
-                binding.pTicketTV.setText(eTicket+"");
-                upDateTotal();
+                binding.pTicketTV.setText(pTicket+"");
+                updateTotal();
             }
         });
 
         binding.addPT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String eStringTicket = binding.pTicketTV.getText().toString();
+                String pStringTicket = binding.pTicketTV.getText().toString();
 
-                int eTicket = Integer.parseInt(eStringTicket);
+                int pTicket = Integer.parseInt(pStringTicket);
 
                 // Paper ticket count stops at pMax, in the same way as the e-ticket limit.
-                if(eTicket == pMax){
+                if(pTicket == pMax){
                     return;
                 }else{
-                    eTicket = eTicket + 1;
+                    pTicket = pTicket + 1;
                 }
 
-                binding.pTicketTV.setText(eTicket+"");
-                upDateTotal();
+                binding.pTicketTV.setText(pTicket+"");
+                updateTotal();
             }
         });
 
@@ -337,7 +336,7 @@ public class ClassSignUp2Activity extends BaseActivity<ActivityClassSignUp2Bindi
      * Shows the sum of both ticket counts, e.g. 2 e-tickets and 1 paper ticket show "3" followed
      * by the unit text.
      */
-    private void upDateTotal(){
+    private void updateTotal(){
         String etStringTicket = binding.eTicketTV.getText().toString();
         String ptStringTicket = binding.pTicketTV.getText().toString();
 

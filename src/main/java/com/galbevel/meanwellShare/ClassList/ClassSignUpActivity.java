@@ -217,7 +217,7 @@ public class ClassSignUpActivity extends BaseActivity<ActivityClassSignUpBinding
                             .putExtra("isMeals", getIntent().getBooleanExtra("isMeals", false))
                             .putExtra("eMax", getIntent().getStringExtra("eMax"))
                             .putExtra("pMax", getIntent().getStringExtra("pMax"))
-                            .putExtra("actSessionsData", (ArrayList) getIntent().getSerializableExtra("actSessionsData"))
+                            .putExtra("actSessionsData", getIntent().getSerializableExtra("actSessionsData"))
                     );
                 }
             }

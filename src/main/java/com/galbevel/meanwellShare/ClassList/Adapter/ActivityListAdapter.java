@@ -127,10 +127,10 @@ public class ActivityListAdapter extends BaseAdapter {
                     Date oldSDate = sdf.parse(getItem(position).getSignUpSDate());
                     // Date.compareTo returns -1, 0 or 1. -1 means now is before the start date's
                     // midnight.
-                    int resultSData = new Date().compareTo(oldSDate);
+                    int resultSDate = new Date().compareTo(oldSDate);
 
                     ////如果 "現在時間"  在 "指定的開始時間" 之前  =  不給報名
-                    if (resultSData == -1) {
+                    if (resultSDate == -1) {
                         binding.singUpImg.setVisibility(View.GONE);
                         getItem(position).setShowSingUp(false);
                     }
@@ -142,7 +142,7 @@ public class ActivityListAdapter extends BaseAdapter {
                     // The end string must look like "yyyy/MM/dd HH:mm". Without a space, eSplit[1]
                     // throws ArrayIndexOutOfBoundsException. A non-numeric hour or minute throws
                     // NumberFormatException. Neither is caught by the ParseException handler.
-                    int resultEData = new Date().compareTo(oldEDate);
+                    int resultEDate = new Date().compareTo(oldEDate);
 
                     //時間為12:15
                     String[] eSplit = signUpEDate.split(" ");
@@ -153,7 +153,7 @@ public class ActivityListAdapter extends BaseAdapter {
                     int eMinute = Integer.parseInt(eTime[1]);
 
                     ////如果 "開始時間" 已過    且  "現在時間"  已過  "指定結束的的時間"  =  不給報名
-                    if (resultEData == 1 && (!sdf.format(new Date()).equals(sdf.format(oldEDate)) || eHour < hour || (eHour == hour && eMinute < minute))) {
+                    if (resultEDate == 1 && (!sdf.format(new Date()).equals(sdf.format(oldEDate)) || eHour < hour || (eHour == hour && eMinute < minute))) {
 
                         if (App.lang.equals("tw")) {
                             binding.singUpImg.setImageDrawable(mContext.getDrawable(R.drawable.class_icon12_tw));
@@ -171,10 +171,10 @@ public class ActivityListAdapter extends BaseAdapter {
                     Date oldSDate = sdf.parse(getItem(position).getSignUpSDate());
                     // Both dates are parsed before either is checked, so a bad end date aborts
                     // this block even when the start check alone would hide the image.
-                    int resultSData = new Date().compareTo(oldSDate);
+                    int resultSDate = new Date().compareTo(oldSDate);
 
                     Date oldEDate = sdf.parse(getItem(position).getSignUpEDate());
-                    int resultEData = new Date().compareTo(oldEDate);
+                    int resultEDate = new Date().compareTo(oldEDate);
 
                     //時間為12:15
                     String[] eSplit = signUpEDate.split(" ");
@@ -185,10 +185,10 @@ public class ActivityListAdapter extends BaseAdapter {
                     int eMinute = Integer.parseInt(eTime[1]);
 
                     //如果 "現在時間"  在 "指定的開始時間" 之前  =  不給報名
-                    if (resultSData == -1) {
+                    if (resultSDate == -1) {
                         binding.singUpImg.setVisibility(View.GONE);
                         getItem(position).setShowSingUp(false);
-                    } else if (resultEData == 1 && (!sdf.format(new Date()).equals(sdf.format(oldEDate)) || eHour < hour || (eHour == hour && eMinute < minute))) {   ////如果 "開始時間" 已過    且  "現在時間"  已過  "指定結束的的時間"  =  不給報名
+                    } else if (resultEDate == 1 && (!sdf.format(new Date()).equals(sdf.format(oldEDate)) || eHour < hour || (eHour == hour && eMinute < minute))) {   ////如果 "開始時間" 已過    且  "現在時間"  已過  "指定結束的的時間"  =  不給報名
                         if (App.lang.equals("tw")) {
                             binding.singUpImg.setImageDrawable(mContext.getDrawable(R.drawable.class_icon12_tw));
                         } else if (App.lang.equals("cn")) {

@@ -30,7 +30,7 @@ public class M_ActivityList {
      */
     ArrayList<S_ActSessions> actSessionsData = new ArrayList<>();
     ArrayList<S_ActBannerList> actBannerListData = new ArrayList<>();
-    ArrayList<S_RelatedList> actRelatListData = new ArrayList<>();
+    ArrayList<S_RelatedList> actRelatedListData = new ArrayList<>();
     ArrayList<S_DownloadList> actDownloadListData = new ArrayList<>();
 
 
@@ -211,12 +211,12 @@ public class M_ActivityList {
         this.actSessionsData = actSessionsData;
     }
 
-    public ArrayList<S_RelatedList> getActRelatListData() {
-        return actRelatListData;
+    public ArrayList<S_RelatedList> getActRelatedListData() {
+        return actRelatedListData;
     }
 
-    public void setActRelatListData(ArrayList<S_RelatedList> actRelatListData) {
-        this.actRelatListData = actRelatListData;
+    public void setActRelatedListData(ArrayList<S_RelatedList> actRelatedListData) {
+        this.actRelatedListData = actRelatedListData;
     }
 
     public ArrayList<S_DownloadList> getActDownloadListData() {
@@ -286,9 +286,9 @@ public class M_ActivityList {
             actBannerListData.add(new S_ActBannerList(arrayActBannerListData.getJSONObject(i)));
         }
         //相关连接
-        JSONArray arrayActRelatListData = obj.optJSONArray("OtherLinkList");
-        for (int i = 0; arrayActRelatListData != null && i < arrayActRelatListData.length(); i++) {
-            actRelatListData.add(new S_RelatedList(arrayActRelatListData.getJSONObject(i)));
+        JSONArray arrayActRelatedListData = obj.optJSONArray("OtherLinkList");
+        for (int i = 0; arrayActRelatedListData != null && i < arrayActRelatedListData.length(); i++) {
+            actRelatedListData.add(new S_RelatedList(arrayActRelatedListData.getJSONObject(i)));
         }
 
         //下载清单
