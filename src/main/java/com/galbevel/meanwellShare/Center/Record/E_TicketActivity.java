@@ -36,12 +36,12 @@ public class E_TicketActivity extends BaseActivity<ActivityEticketBinding> {
     }
 
     /**
-     * Despite the name, this copies the ticket code with msg appended to the clipboard and then
-     * toasts a confirmation; nothing is copied on its own.
+     * Copies the ticket code with the ticket's auth code appended to the clipboard and then toasts
+     * a confirmation.
      */
-    public void showMsg(String msg){
+    public void copyAuthCode(String authCode){
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        ClipData clip = ClipData.newPlainText("label", ticketCode+msg);
+        ClipData clip = ClipData.newPlainText("label", ticketCode+authCode);
         clipboard.setPrimaryClip(clip);
         toast(getString(R.string.str137));
     }

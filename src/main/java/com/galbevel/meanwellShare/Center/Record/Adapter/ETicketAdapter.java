@@ -56,7 +56,7 @@ public class ETicketAdapter extends BaseAdapter {
         binding.authcodeTV.setText(ticketCode + getItem(position).getAuthCode());
         // The index is captured as final, so the click reads whatever item sits at that position
         // when it is tapped.
-        binding.copyBtn.setOnClickListener(onClickListener -> ((E_TicketActivity) mContext).showMsg(getItem(position).getAuthCode()));
+        binding.copyBtn.setOnClickListener(onClickListener -> ((E_TicketActivity) mContext).copyAuthCode(getItem(position).getAuthCode()));
         return binding.getRoot();
     }
 }
