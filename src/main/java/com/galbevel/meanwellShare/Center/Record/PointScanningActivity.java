@@ -57,9 +57,14 @@ public class PointScanningActivity extends BaseActivity<ActivityPointScanningBin
     @Override
     protected void onStart() {
         super.onStart();
-        binding.zxingview.startCamera();
         // Spotting is restarted here because onStop stops the camera, so returning to this screen
         // has to resume scanning.
+        startScan();
+    }
+
+    /** Starts the camera preview and spotting, with the scan box shown. */
+    private void startScan() {
+        binding.zxingview.startCamera();
         binding.zxingview.startSpotAndShowRect();
     }
 
@@ -195,8 +200,7 @@ public class PointScanningActivity extends BaseActivity<ActivityPointScanningBin
             @Override
             public void onFailure(String data) {
                 toast(data + "網路異常");
-                binding.zxingview.startCamera();
-                binding.zxingview.startSpotAndShowRect();
+                startScan();
             }
 
             @Override
@@ -264,8 +268,7 @@ public class PointScanningActivity extends BaseActivity<ActivityPointScanningBin
                             startActivityClearTop(LoginActivity.class);
                         } else {
                             // Any other failure restarts the camera that the scan stopped.
-                            binding.zxingview.startCamera();
-                            binding.zxingview.startSpotAndShowRect();
+                            startScan();
                         }
                     }
                 } catch (Exception e) {
@@ -277,8 +280,7 @@ public class PointScanningActivity extends BaseActivity<ActivityPointScanningBin
             @Override
             public void onFailure(String data) {
                 toast(data + "網路異常");
-                binding.zxingview.startCamera();
-                binding.zxingview.startSpotAndShowRect();
+                startScan();
             }
 
             @Override

@@ -214,9 +214,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     Log.e("123ada", "Q03");
                     Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                     //使用自定義大圖示
-                    NotificationCompat.BigPictureStyle Style = new NotificationCompat.BigPictureStyle();
-                    // Style is attached to the builder below only when there is an image.
+                    // Style stays null, so no style is attached to the builders below, when there is
+                    // no image.
+                    NotificationCompat.BigPictureStyle Style = null;
                     if (!imageurl.equals("")){
+                        Style = new NotificationCompat.BigPictureStyle();
                         //　大圖示的標題
                         Style.setBigContentTitle(bigContentTitle);
                         // 顯示在小圖示右下角的訊息
@@ -248,7 +250,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                         .setWhen(System.currentTimeMillis())
                                         .setSmallIcon(R.mipmap.ic_launcher)
                                         .setContentIntent(pendingIntent)
-                                        .setStyle(imageurl.equals("") ? null : Style)
+                                        .setStyle(Style)
                                         .setChannelId(channelId);
 
                         // Every notification uses id 0, so each new message replaces the one
@@ -265,7 +267,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                         .setWhen(System.currentTimeMillis())
                                         .setSmallIcon(R.mipmap.ic_launcher)
                                         .setContentIntent(pendingIntent)
-                                        .setStyle(imageurl.equals("") ? null : Style);
+                                        .setStyle(Style);
 
                         notificationManager.notify(0, notificationBuilder.build());
                     }
